@@ -1,0 +1,78 @@
+package net.belvanix.oedldoedlgear.content.item.armor.travel;
+
+import java.util.List;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.IArmorMaterial;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.belvanix.oedldoedlcore.api.ModArmorItemBase;
+import net.belvanix.oedldoedlcore.util.ModTooltips;
+import net.belvanix.oedldoedlgear.init.ModItems;
+
+/**
+ * Boots tier with one worn effect. ARMOR_NAME is the same key in every travellers boots class, so
+ * all tiers share one custom effect line.
+ */
+public class TravellersBootsItem extends ModArmorItemBase {
+    public static final String ARMOR_NAME = "item.oedldoedlgear.travellers_armor";
+
+    public TravellersBootsItem(IArmorMaterial materialIn, EquipmentSlotType slot, Rarity rarity, boolean hasEffect, boolean fireImmunity, int tooltipLines, int annotationLines, Item.Properties properties) {
+        super(materialIn, slot, rarity, hasEffect, fireImmunity, tooltipLines, annotationLines, properties);
+    }
+
+    @Override
+    public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
+        // Effects apply only when the first entry of field_70460_b is exactly this tier's
+        // registered item. Another tier's boots never enter this branch.
+        if (player.field_71071_by.field_70460_b.get(0).func_77973_b().equals(ModItems.TRAVELLERS_BOOTS.get())) {
+            // A ten-tick duration renewed on every armor tick keeps the effect running without
+            // gaps. Amplifier 0, not ambient, no particles.
+            player.func_195064_c(new EffectInstance(Effects.field_76424_c, 10, 0, false, false));
+            // Set to 1.1 while worn. The else branch writes 0.6 back.
+            player.field_70138_W = (float) (1.1);
+        } else {
+            player.field_70138_W = (float) (0.6);
+        }
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    @Override
+    public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
+        if(ModTooltips.showAnnotationTip()) {
+            // Lines are numbered from 1 to annotationLines inclusive. A count of 0 adds none.
+            for(int i=1; i<=annotationLines; i++) {
+                ModTooltips.addAnnotation(tooltip, this.func_77658_a(), i);
+            }
+        }
+        if(ModTooltips.showInfoTip()) {
+            for(int i=1; i<=tooltipLines; i++) {
+                ModTooltips.addInformation(tooltip, this.func_77658_a(), i);
+            }
+        }
+        else if (ModTooltips.showInfoTipKey()) {
+            // The key hint appears only if there are information lines to reveal.
+            if(tooltipLines != 0)
+                ModTooltips.addKey(tooltip, "core.oedldoedl.info.key");
+        }
+        if(ModTooltips.showEffectTip()) {
+            ModTooltips.addEffectHeader(tooltip, "core.oedldoedl.boots.effects.tip");
+            // The shown level is the amplifier plus one: amplifier 0 in onArmorTick shows as 1.
+            // Change both together.
+            ModTooltips.addPotionEffect(tooltip, Effects.field_76424_c.func_76393_a(), false, 1, 20);
+            ModTooltips.addCustomEffectInformation(tooltip, ARMOR_NAME, 1);
+        }
+        else if (ModTooltips.showEffectTipKey()) {
+            ModTooltips.addKey(tooltip, "core.oedldoedl.effects.key");
+        }
+    }
+}

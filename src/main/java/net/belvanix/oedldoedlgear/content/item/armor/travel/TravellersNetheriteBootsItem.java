@@ -1,0 +1,82 @@
+package net.belvanix.oedldoedlgear.content.item.armor.travel;
+
+import java.util.List;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.IArmorMaterial;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.belvanix.oedldoedlcore.api.ModArmorItemBase;
+import net.belvanix.oedldoedlcore.util.ModTooltips;
+import net.belvanix.oedldoedlgear.init.ModItems;
+
+/**
+ * Netherite tier. It grants three effects and shares ARMOR_NAME with the other tiers.
+ */
+public class TravellersNetheriteBootsItem extends ModArmorItemBase {
+    public static final String ARMOR_NAME = "item.oedldoedlgear.travellers_armor";
+
+    public TravellersNetheriteBootsItem(IArmorMaterial materialIn, EquipmentSlotType slot, Rarity rarity, boolean hasEffect, boolean fireImmunity, int tooltipLines, int annotationLines, Item.Properties properties) {
+        super(materialIn, slot, rarity, hasEffect, fireImmunity, tooltipLines, annotationLines, properties);
+    }
+
+    @Override
+    public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
+        // All three effects apply only when the first entry of field_70460_b is this tier's
+        // registered item.
+        if (player.field_71071_by.field_70460_b.get(0).func_77973_b().equals(ModItems.TRAVELLERS_NETHERITE_BOOTS.get())) {
+            // Each effect has a ten-tick duration renewed every armor tick, not ambient and
+            // without particles. This one uses amplifier 0, the next amplifier 3, and the last
+            // amplifier 1.
+            player.func_195064_c(new EffectInstance(Effects.field_76426_n, 10, 0, false, false));
+            player.func_195064_c(new EffectInstance(Effects.field_76424_c, 10, 3, false, false));
+            player.func_195064_c(new EffectInstance(Effects.field_76430_j, 10, 1, false, false));
+            // 1.1 while worn; the else branch resets it to 0.6.
+            player.field_70138_W = (float) (1.1);
+        } else {
+            player.field_70138_W = (float) (0.6);
+        }
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    @Override
+    public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
+        if(ModTooltips.showAnnotationTip()) {
+            // Lines 1 to annotationLines inclusive; a count of 0 adds none.
+            for(int i=1; i<=annotationLines; i++) {
+                ModTooltips.addAnnotation(tooltip, this.func_77658_a(), i);
+            }
+        }
+        if(ModTooltips.showInfoTip()) {
+            for(int i=1; i<=tooltipLines; i++) {
+                ModTooltips.addInformation(tooltip, this.func_77658_a(), i);
+            }
+        }
+        else if (ModTooltips.showInfoTipKey()) {
+            // The key hint is skipped if there are no information lines.
+            if(tooltipLines != 0)
+                ModTooltips.addKey(tooltip, "core.oedldoedl.info.key");
+        }
+        if(ModTooltips.showEffectTip()) {
+            ModTooltips.addEffectHeader(tooltip, "core.oedldoedl.boots.effects.tip");
+            // Listed in a different order than applied, each at amplifier plus one: 0 shows as 1,
+            // 1 as 2, and 3 as 4. Change the tooltip values together with onArmorTick.
+            ModTooltips.addPotionEffect(tooltip, Effects.field_76426_n.func_76393_a(), false, 1, 20);
+            ModTooltips.addPotionEffect(tooltip, Effects.field_76430_j.func_76393_a(), false, 2, 20);
+            ModTooltips.addPotionEffect(tooltip, Effects.field_76424_c.func_76393_a(), false, 4, 20);
+            ModTooltips.addCustomEffectInformation(tooltip, ARMOR_NAME, 1);
+        }
+        else if (ModTooltips.showEffectTipKey()) {
+            ModTooltips.addKey(tooltip, "core.oedldoedl.effects.key");
+        }
+    }
+}
