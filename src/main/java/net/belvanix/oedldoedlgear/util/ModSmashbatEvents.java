@@ -1,12 +1,15 @@
 package net.belvanix.oedldoedlgear.util;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.effect.EntityLightningBolt;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.effect.LightningBoltEntity;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.Explosion;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.belvanix.oedldoedlgear.config.GearConfig;
 import net.belvanix.oedldoedlgear.content.item.tool.ItemLaunchingSmashbat;
 import net.belvanix.oedldoedlgear.content.item.tool.ItemLightningSmashbat;
@@ -52,11 +55,12 @@ public class ModSmashbatEvents
                 // strike again.
                 ItemLightningSmashbat.lightningEvent.remove(event.getEntity().func_145782_y());
 
-                entity.field_70170_p.func_72942_c(
-                    new EntityLightningBolt(
-                        entity.field_70170_p, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, false
-                    )
-                );
+                final LightningBoltEntity lightningBolt = EntityType.field_200728_aG.func_200721_a(entity.field_70170_p);
+                if(lightningBolt != null)
+                {
+                    lightningBolt.func_233576_c_(new Vector3d(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()));
+                    entity.field_70170_p.func_217376_c(lightningBolt);
+                }
             }
         }
         // Separate check, so an entity with both entries gets the bolt and the explosion on one
@@ -69,10 +73,10 @@ public class ModSmashbatEvents
             {
                 ItemLaunchingSmashbat.explosionEvent.remove(event.getEntity().func_145782_y());
 
-                entity.field_70170_p.func_72885_a(
-                    null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, GearConfig.CONTENT.SMASHBATS.LAUNCHING_SMASHBAT_EXPLOSION_STRENGTH, 
-                    GearConfig.CONTENT.SMASHBATS.LAUNCHING_SMASHBAT_EXPLOSION_FIRE,
-                    GearConfig.CONTENT.SMASHBATS.LAUNCHING_SMASHBAT_EXPLOSION_DAMAGE
+                entity.field_70170_p.func_217398_a(
+                    null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), GearConfig.launching_smashbat_explosion_strength.get(), 
+                    GearConfig.launching_smashbat_explosion_fire.get(),
+                    GearConfig.launching_smashbat_explosion_damage.get() ? Explosion.Mode.BREAK : Explosion.Mode.NONE
                 );
             }
         }

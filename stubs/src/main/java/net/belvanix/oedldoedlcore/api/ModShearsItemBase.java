@@ -1,0 +1,41 @@
+// Working replacement for oedldoedlcore, written from its callers in this mod.
+package net.belvanix.oedldoedlcore.api;
+
+import java.util.List;
+
+import net.belvanix.oedldoedlcore.util.ModTooltips;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.item.ShearsItem;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/** Shears whose durability comes from a tier, with the core's item settings. */
+public class ModShearsItemBase extends ShearsItem {
+    protected final boolean hasEffect;
+    protected final int tooltipLines;
+    protected final int annotationLines;
+
+    public ModShearsItemBase(IItemTier tier, Rarity rarity, boolean hasEffect, boolean fireImmunity, int tooltipLines, int annotationLines, Item.Properties properties) {
+        super(ModItemBase.properties(properties, rarity, fireImmunity).func_200918_c(tier.func_200926_a()));
+        this.hasEffect = hasEffect;
+        this.tooltipLines = tooltipLines;
+        this.annotationLines = annotationLines;
+    }
+
+    @Override
+    public boolean func_77636_d(ItemStack stack) {
+        return hasEffect || super.func_77636_d(stack);
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    @Override
+    public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag flag) {
+        ModTooltips.addLines(tooltip, func_77658_a(), tooltipLines, annotationLines);
+    }
+}

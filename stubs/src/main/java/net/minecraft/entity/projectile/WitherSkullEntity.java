@@ -1,0 +1,15 @@
+// Host stand-in (Minecraft 1.16.5 + Forge 36): plain behaviour, state kept for reading.
+package net.minecraft.entity.projectile;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class WitherSkullEntity extends DamagingProjectileEntity {
+    public WitherSkullEntity(EntityType<? extends WitherSkullEntity> type, World world) {
+        super(type, world);
+    }
+
+    public WitherSkullEntity(World world, double x, double y, double z, double accelX, double accelY, double accelZ) {
+        super(EntityType.WITHER_SKULL, x, y, z, accelX, accelY, accelZ, world);
+    }
+}

@@ -1,0 +1,10 @@
+// Host stand-in (Minecraft 1.16.5 + Forge 36): plain behaviour, state kept for reading.
+package net.minecraft.item;
+
+import java.util.Collections;
+
+public class PickaxeItem extends ToolItem {
+    public PickaxeItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+        super(attackDamage, attackSpeed, tier, Collections.emptySet(), properties);
+    }
+}

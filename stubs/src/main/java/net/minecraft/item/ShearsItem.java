@@ -1,0 +1,8 @@
+// Host stand-in (Minecraft 1.16.5 + Forge 36): plain behaviour, state kept for reading.
+package net.minecraft.item;
+
+public class ShearsItem extends Item {
+    public ShearsItem(Item.Properties properties) {
+        super(properties);
+    }
+}

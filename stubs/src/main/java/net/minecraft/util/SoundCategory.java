@@ -1,0 +1,6 @@
+// Host stand-in (Minecraft 1.16.5 + Forge 36): plain behaviour, state kept for reading.
+package net.minecraft.util;
+
+public enum SoundCategory {
+    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
+}

@@ -1,0 +1,11 @@
+// Host stand-in (Minecraft 1.16.5 + Forge 36): plain behaviour, state kept for reading.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+    /** Runs the work at once; there is one thread here. */
+    public void enqueueWork(Runnable work) {
+        work.run();
+    }
+}
