@@ -21,7 +21,8 @@ import net.belvanix.oedldoedlgear.config.GearConfig;
 public class NeedleItem extends ModItemBase {
 
     public NeedleItem(Rarity rarity, boolean effect, boolean fireproof, int tooltipLines, int annotationLines, Item.Properties properties) {
-        super(rarity, effect, fireproof, tooltipLines, annotationLines, properties.func_200917_a(1));
+        // A max damage makes the needle damageable (one per stack); getMaxDamage gives its uses
+        super(rarity, effect, fireproof, tooltipLines, annotationLines, properties.func_200915_b(64));
     }
 
     @Override

@@ -111,7 +111,7 @@ public class ExplosionStaffItem extends ModItemBase
             }
 
             // If ray trace hit nothing summon lightning in front of the player
-            if (position == null)
+            if (position == null || position.func_216346_c() == RayTraceResult.Type.MISS)
             {
                 if (!gothrough)
                 {

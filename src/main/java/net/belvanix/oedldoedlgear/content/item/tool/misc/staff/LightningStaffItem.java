@@ -109,7 +109,7 @@ public class LightningStaffItem extends ModItemBase
             }
 
             // If ray trace hit nothing summon lightning in front of the player
-            if (position == null)
+            if (position == null || position.func_216346_c() == RayTraceResult.Type.MISS)
             {
                 // In this branch the strike point is lifted one block before flooring, so an end y
                 // of 63.4 becomes block y 64. All four bolts share that position. Each is created
