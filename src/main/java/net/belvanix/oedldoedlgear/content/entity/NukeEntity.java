@@ -4,42 +4,20 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.belvanix.oedldoedlgear.init.ModEntityTypes;
 
 /**
- * Primed nuke: a TNT entity whose fuse ends in a strength 40 explosion. The fuse starts at 80
- * ticks.
+ * Primed nuke: its fuse ends in a strength 40 explosion.
  */
-public class NukeEntity extends TNTEntity {
-    // The entity that lit it, if any
-    @Nullable
-    private LivingEntity igniter;
-
+public class NukeEntity extends PrimedTNTEntity {
     public NukeEntity(EntityType<? extends NukeEntity> type, World world) {
         super(type, world);
     }
 
     public NukeEntity(World world, double x, double y, double z, @Nullable LivingEntity igniter) {
-        this(ModEntityTypes.NUKE.get(), world);
-        this.func_70107_b(x, y, z);
-        this.igniter = igniter;
-    }
-
-    @Nullable
-    @Override
-    public LivingEntity func_94083_c() {
-        return this.igniter;
-    }
-
-    public int getFuse() {
-        return this.func_184536_l();
-    }
-
-    public void setFuse(int fuse) {
-        this.func_184534_a(fuse);
+        super(ModEntityTypes.NUKE.get(), world, x, y, z, igniter);
     }
 
     @Override
