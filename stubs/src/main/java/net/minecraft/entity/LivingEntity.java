@@ -31,7 +31,6 @@ public abstract class LivingEntity extends Entity {
     public int field_70172_ad;
     protected float field_110153_bc;
     private float health;
-    private Hand activeHand = Hand.MAIN_HAND;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
         super(type, world);
@@ -144,11 +143,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public Hand func_184600_cs() {
-        return activeHand;
-    }
-
-    public void func_184598_c(Hand hand) {
-        this.activeHand = hand;
+        return Hand.MAIN_HAND;
     }
 
     public void func_184609_a(Hand hand) {

@@ -19,15 +19,8 @@ import net.minecraft.world.World;
 
 /** Emptying aims at the face of the block the player looks at (reach 5); no fluid block is placed. */
 public class BucketItem extends Item {
-    private final Supplier<? extends Fluid> fluidSupplier;
-
     public BucketItem(Supplier<? extends Fluid> supplier, Item.Properties properties) {
         super(properties);
-        this.fluidSupplier = supplier;
-    }
-
-    public Fluid getFluid() {
-        return fluidSupplier.get();
     }
 
     @Override

@@ -97,10 +97,6 @@ public final class ItemStack {
         return !func_190926_b() && func_77973_b().isDamageable(this);
     }
 
-    public int func_77976_d() {
-        return func_77973_b().getItemStackLimit(this);
-    }
-
     /** Adds damage; true when the stack is used up. */
     public boolean func_96631_a(int amount) {
         if (!func_77984_f()) {
@@ -136,10 +132,6 @@ public final class ItemStack {
 
     public boolean func_77962_s() {
         return func_77973_b().func_77636_d(this);
-    }
-
-    public Rarity func_77953_t() {
-        return func_77973_b().func_77613_e(this);
     }
 
     public void onArmorTick(World world, PlayerEntity player) {

@@ -6,21 +6,12 @@ import net.minecraft.util.registry.Registry;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
-    private final EffectType type;
-    private final int liquidColor;
-
     protected Effect(EffectType type, int liquidColor) {
-        this.type = type;
-        this.liquidColor = liquidColor;
     }
 
     /** The translation key, from the registry name. */
     public String func_76393_a() {
         ResourceLocation name = Registry.field_212631_t.getKey(this);
         return "effect." + name.func_110624_b() + "." + name.func_110623_a();
-    }
-
-    public EffectType func_220303_e() {
-        return type;
     }
 }

@@ -10,10 +10,6 @@ public class CooldownTracker {
     /** Cooldown ticks set for each item. */
     public final Map<Item, Integer> cooldowns = new HashMap<>();
 
-    public boolean func_185141_a(Item item) {
-        return cooldowns.getOrDefault(item, 0) > 0;
-    }
-
     public void func_185145_a(Item item, int ticks) {
         cooldowns.put(item, ticks);
     }

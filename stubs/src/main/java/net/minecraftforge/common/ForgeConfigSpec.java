@@ -26,19 +26,8 @@ public class ForgeConfigSpec {
 
     public static class Builder {
         private final List<ForgeConfigSpec.ConfigValue<?>> values = new ArrayList<>();
-        private final List<String> path = new ArrayList<>();
 
         public ForgeConfigSpec.Builder comment(String... comment) {
-            return this;
-        }
-
-        public ForgeConfigSpec.Builder push(String name) {
-            path.add(name);
-            return this;
-        }
-
-        public ForgeConfigSpec.Builder pop() {
-            path.remove(path.size() - 1);
             return this;
         }
 
@@ -48,9 +37,7 @@ public class ForgeConfigSpec {
         }
 
         private List<String> path(String name) {
-            List<String> full = new ArrayList<>(path);
-            full.addAll(Arrays.asList(name.split("\\.")));
-            return full;
+            return Arrays.asList(name.split("\\."));
         }
 
         public <T> ForgeConfigSpec.ConfigValue<T> define(String name, T defaultValue) {
@@ -93,10 +80,6 @@ public class ForgeConfigSpec {
 
         void load(Object raw) {
             this.value = raw == null ? null : convert(raw);
-        }
-
-        public List<String> getPath() {
-            return path;
         }
 
         @Override

@@ -1,8 +1,6 @@
 // Host stand-in (Minecraft 1.16.5 + Forge 36): plain behaviour, state kept for reading.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -46,9 +44,5 @@ public class DeferredRegister<T> {
                 entry.getKey().updateReference(registry.register(entry.getKey().getId(), entry.getValue().get()));
             }
         }
-    }
-
-    public Collection<RegistryObject<T>> getEntries() {
-        return new ArrayList<>(entries.keySet());
     }
 }

@@ -14,16 +14,8 @@ public class ModConfig {
         this.modId = modId;
     }
 
-    public ModConfig.Type getType() {
-        return type;
-    }
-
     public ForgeConfigSpec getSpec() {
         return spec;
-    }
-
-    public String getModId() {
-        return modId;
     }
 
     /** Forge's default name: <modid>-<type>.toml in the config folder. */
