@@ -43,7 +43,8 @@ public class OedldoedlGear {
 
     @SubscribeEvent
     public void setup(FMLCommonSetupEvent event) {
-        ModDispenserBehavior.registerModDispenseBehavior();
+        // The dispenser's behaviour map is not safe for the parallel setup threads
+        event.enqueueWork(ModDispenserBehavior::registerModDispenseBehavior);
     }
 
     @SubscribeEvent

@@ -1,6 +1,7 @@
 package net.belvanix.oedldoedlgear;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Modifier;
@@ -17,6 +18,8 @@ import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
+import net.belvanix.oedldoedlgear.init.ModBlocks;
+import net.belvanix.oedldoedlgear.init.ModItems;
 
 class ModLoadingTest extends GearTestBase {
 
@@ -39,6 +42,10 @@ class ModLoadingTest extends GearTestBase {
             assertTrue(ForgeRegistries.ITEMS.getValues().stream().anyMatch(itemClass::isInstance), itemClass.getName());
         }
         assertEquals(2, ids(ForgeRegistries.BLOCKS).size());
+        // Each block has its item, under the block's name
+        assertTrue(ids(ForgeRegistries.ITEMS).containsAll(java.util.Arrays.asList("nuke", "troll_tnt")));
+        assertSame(ModItems.NUKE.get(), ModBlocks.NUKE.get().func_199767_j());
+        assertSame(ModItems.TROLL_TNT.get(), ModBlocks.TROLL_TNT.get().func_199767_j());
         assertTrue(ids(ForgeRegistries.SOUND_EVENTS).containsAll(java.util.Arrays.asList("nuke_alarm", "quiek", "megumin")));
         assertTrue(ids(ForgeRegistries.ENTITIES).containsAll(java.util.Arrays.asList("nuke", "troll_tnt")));
     }

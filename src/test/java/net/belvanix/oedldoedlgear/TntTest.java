@@ -26,6 +26,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.SnowballEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.Items;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
@@ -118,6 +119,21 @@ class TntTest extends GearTestBase {
             public boolean func_175149_v() { return false; }
         });
         assertTrue(client.entities.isEmpty());
+    }
+
+    @Test
+    void nukeItemPlacedOnPoweredSpotPrimesThere() {
+        ServerWorld world = serverWorld();
+        ServerPlayerEntity player = player(world, GameType.SURVIVAL);
+        world.func_175656_a(POS, Blocks.field_150348_b.func_176223_P());
+        world.poweredBlocks.add(POS.func_177984_a());
+        ItemStack stack = new ItemStack(ModBlocks.NUKE.get().func_199767_j(), 2);
+        player.func_184611_a(Hand.MAIN_HAND, stack);
+        BlockRayTraceResult top = new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, POS, false);
+        assertEquals(ActionResultType.SUCCESS, stack.func_77973_b().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, top)));
+        NukeEntity primed = (NukeEntity) world.entities.get(world.entities.size() - 1);
+        assertEquals("1.5 3.0 3.5", primed.func_226277_ct_() + " " + primed.func_226278_cu_() + " " + primed.func_226281_cx_());
+        assertEquals(1, stack.func_190916_E());
     }
 
     @Test

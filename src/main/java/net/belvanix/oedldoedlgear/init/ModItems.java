@@ -8,6 +8,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.Rarity;
@@ -229,6 +230,12 @@ public class ModItems {
             () -> new FireWandItem(Rarity.UNCOMMON, false, false, 1, 0, combat()));
     public static final RegistryObject<SkullWandItem> SKULL_WAND = ITEMS.register("skull_wand",
             () -> new SkullWandItem(Rarity.UNCOMMON, false, false, 1, 0, combat()));
+
+    /** BLOCKS, in the redstone tab beside vanilla TNT **/
+    public static final RegistryObject<BlockItem> NUKE = ITEMS.register("nuke",
+            () -> new BlockItem(ModBlocks.NUKE.get(), new Item.Properties().func_200916_a(ItemGroup.field_78028_d)));
+    public static final RegistryObject<BlockItem> TROLL_TNT = ITEMS.register("troll_tnt",
+            () -> new BlockItem(ModBlocks.TROLL_TNT.get(), new Item.Properties().func_200916_a(ItemGroup.field_78028_d)));
 
     // Fresh properties in the combat, tools or misc creative tab
     private static Item.Properties combat() {

@@ -25,6 +25,10 @@ public class BlockState {
         return block.func_149688_o();
     }
 
+    public boolean func_196958_f() {
+        return block == Blocks.field_150350_a;
+    }
+
     public boolean func_203425_a(Block other) {
         return block == other;
     }

@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -47,6 +48,16 @@ public abstract class Entity {
 
     public int func_145782_y() {
         return entityId;
+    }
+
+    public EntityType<?> func_200600_R() {
+        return type;
+    }
+
+    /** Vanilla spawn packets are not modelled here. */
+    @Nullable
+    public IPacket<?> func_213297_N() {
+        return null;
     }
 
     public World func_130014_f_() {

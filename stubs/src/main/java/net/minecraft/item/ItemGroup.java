@@ -6,6 +6,8 @@ public class ItemGroup {
     public static final ItemGroup field_78040_i = new ItemGroup("tools");
     public static final ItemGroup field_78037_j = new ItemGroup("combat");
     public static final ItemGroup field_78026_f = new ItemGroup("misc");
+    public static final ItemGroup field_78028_d = new ItemGroup("redstone");
+
     public ItemGroup(String label) {
     }
 }

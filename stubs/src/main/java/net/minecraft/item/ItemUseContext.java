@@ -2,6 +2,7 @@
 package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
@@ -24,6 +25,10 @@ public class ItemUseContext {
 
     public BlockPos func_195995_a() {
         return rayTraceResult.func_216350_a();
+    }
+
+    public Direction func_196000_l() {
+        return rayTraceResult.func_216354_b();
     }
 
     public ItemStack func_195996_i() {

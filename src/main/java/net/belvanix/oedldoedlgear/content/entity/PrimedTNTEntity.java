@@ -5,7 +5,9 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
  * Primed TNT of the mod's blocks: keeps the entity that lit it and gives the fuse the names the
@@ -30,6 +32,12 @@ public abstract class PrimedTNTEntity extends TNTEntity {
     @Override
     public LivingEntity func_94083_c() {
         return this.igniter;
+    }
+
+    // Clients create entities of a mod's type only from Forge's spawn packet
+    @Override
+    public IPacket<?> func_213297_N() {
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 
     public int getFuse() {
