@@ -7,7 +7,6 @@ import java.util.UUID;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.gui.screen.Screen;
@@ -15,8 +14,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.GameType;
 import net.minecraft.world.server.ServerWorld;
-import net.belvanix.oedldoedlcore.config.CoreConfig;
-import net.belvanix.oedldoedlresources.config.ResourcesConfig;
 import net.minecraftforge.fml.ModLoader;
 
 /** Loads the mod once through the stand-in's loader; each test starts from default configs. */
@@ -33,12 +30,19 @@ public abstract class GearTestBase {
 
     @AfterEach
     void resetConfigs() throws Exception {
-        Files.deleteIfExists(gameDir.resolve("config").resolve("oedldoedlgear-common.toml"));
+        for (String modId : new String[] { "oedldoedlgear", "oedldoedlcore", "oedldoedlresources" }) {
+            Files.deleteIfExists(gameDir.resolve("config").resolve(modId + "-common.toml"));
+        }
         ModLoader.loadConfigs(gameDir);
-        CoreConfig.SPEC.setConfig(CommentedConfig.inMemory());
-        ResourcesConfig.SPEC.setConfig(CommentedConfig.inMemory());
         Screen.shiftDown = false;
         Screen.controlDown = false;
+    }
+
+    // Writes config/<modId>-common.toml and loads the configs as at start
+    protected static void writeConfig(String modId, String toml) throws Exception {
+        Path dir = Files.createDirectories(gameDir.resolve("config"));
+        Files.write(dir.resolve(modId + "-common.toml"), toml.getBytes("UTF-8"));
+        ModLoader.loadConfigs(gameDir);
     }
 
     protected static ServerWorld serverWorld() {

@@ -16,7 +16,6 @@ import com.mojang.authlib.GameProfile;
 
 import net.belvanix.oedldoedlgear.config.GearConfig;
 import net.belvanix.oedldoedlgear.init.ModItems;
-import net.belvanix.oedldoedlresources.config.ResourcesConfig;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.DispenserBlock;
 import net.minecraft.dispenser.IBlockSource;
@@ -250,9 +249,9 @@ class ItemsTest extends GearTestBase {
         assertEquals(2, bolts.size());
         for (Entity bolt : bolts) {
             assertSame(player, ((LightningBoltEntity) bolt).getCaster());
-            assertEquals(3.5, bolt.func_226277_ct_(), 1e-9);
+            assertEquals(3, bolt.func_226277_ct_(), 1e-9);
             assertEquals(63, bolt.func_226278_cu_(), 1e-9);
-            assertEquals(4.5, bolt.func_226281_cx_(), 1e-9);
+            assertEquals(4, bolt.func_226281_cx_(), 1e-9);
         }
         assertEquals(2, useOn(player(world, GameType.CREATIVE), ModItems.CHARGED_ESSENCE.get(), new BlockPos(3, 63, 4)).func_190916_E());
 
@@ -312,12 +311,12 @@ class ItemsTest extends GearTestBase {
     }
 
     @Test
-    void unstableToolkitTossIsHarmlessWhenOffCreativeSpectatorOrOtherItem() {
+    void unstableToolkitTossIsHarmlessWhenOffCreativeSpectatorOrOtherItem() throws Exception {
         ServerWorld world = serverWorld();
         assertFalse(toss(player(world, GameType.CREATIVE), ModItems.UNSTABLE_TOOLKIT.get()));
         assertFalse(toss(player(world, GameType.SPECTATOR), ModItems.UNSTABLE_TOOLKIT.get()));
         assertFalse(toss(player(world, GameType.SURVIVAL), ModItems.CHAINMAIL.get()));
-        ResourcesConfig.enable_unstable_explosion.set(false);
+        writeConfig("oedldoedlresources", "enable_unstable_explosion = false\n");
         ServerPlayerEntity player = player(world, GameType.SURVIVAL);
         assertFalse(toss(player, ModItems.UNSTABLE_TOOLKIT.get()));
         assertTrue(world.explosions.isEmpty());

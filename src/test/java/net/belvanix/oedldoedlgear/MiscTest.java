@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,7 +45,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.common.crafting.conditions.ICondition;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.fml.ModLoader;
 
 class MiscTest extends GearTestBase {
 
@@ -73,7 +70,7 @@ class MiscTest extends GearTestBase {
     }
 
     @Test
-    void loginSendsJoinMessageOnlyWhileCoreJoinMessagesOn() {
+    void loginSendsJoinMessageOnlyWhileCoreJoinMessagesOn() throws Exception {
         ServerWorld world = serverWorld();
         ServerPlayerEntity player = player(world, GameType.SURVIVAL);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
@@ -83,7 +80,7 @@ class MiscTest extends GearTestBase {
         assertTrue(text.startsWith("[") && text.endsWith(" v1.16.5-3.2.0] message.oedldoedlcore.join"), text);
         assertEquals(Arrays.asList(TextFormatting.GREEN), ((TextComponent) message.func_150253_a().get(0)).formatting);
 
-        CoreConfig.join_messages.set(false);
+        writeConfig("oedldoedlcore", "join_messages = false\n");
         ServerPlayerEntity other = player(world, GameType.SURVIVAL);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(other));
         assertTrue(other.messages.isEmpty());
@@ -103,14 +100,13 @@ class MiscTest extends GearTestBase {
     @Test
     void configFileValueChangesDynamiteBlastDefaultsWithoutFile() throws Exception {
         assertEquals(Arrays.asList(2f), dynamiteBlasts());
-        Path dir = Files.createDirectories(gameDir.resolve("config"));
-        Files.write(dir.resolve("oedldoedlgear-common.toml"), "dynamite_strength = 8\nenable_wands = false\n".getBytes("UTF-8"));
-        ModLoader.loadConfigs(gameDir);
+        writeConfig("oedldoedlgear", "dynamite_strength = 8\nenable_wands = false\n");
         assertEquals(Arrays.asList(8f), dynamiteBlasts());
         assertFalse(GearConfig.enable_wands.get());
-        // Out of range: the default holds.
-        Files.write(dir.resolve("oedldoedlgear-common.toml"), "dynamite_strength = 500\n".getBytes("UTF-8"));
-        ModLoader.loadConfigs(gameDir);
+        // Out of range: the nearest end of the range; no number: the default
+        writeConfig("oedldoedlgear", "dynamite_strength = 500\n");
+        assertEquals(Arrays.asList(100f), dynamiteBlasts());
+        writeConfig("oedldoedlgear", "dynamite_strength = \"big\"\n");
         assertEquals(Arrays.asList(2f), dynamiteBlasts());
     }
 

@@ -353,7 +353,7 @@ class ToolsTest extends GearTestBase {
         assertEquals(5.0, blast.y);
         assertEquals(10.0, blast.z);
         LightningBoltEntity bolt = all(world, LightningBoltEntity.class).get(0);
-        assertEquals(10.5, bolt.func_226281_cx_());
+        assertEquals(10.0, bolt.func_226281_cx_());
         assertSame(player, bolt.getCaster());
         assertSame(ModSounds.MEGUMIN.get(), world.sounds.get(0).sound);
         assertEquals(9, player.func_70660_b(Effects.field_76421_d).func_76458_c());
@@ -371,7 +371,7 @@ class ToolsTest extends GearTestBase {
         use(world, player, new ItemStack(ModItems.EXPLOSION_STAFF.get()));
         assertEquals(30.0, world.explosions.get(0).z, 1.0E-6);
         assertEquals(player.func_70047_e(), world.explosions.get(0).y, 1.0E-6);
-        assertEquals(30.5, all(world, LightningBoltEntity.class).get(0).func_226281_cx_());
+        assertEquals(30.0, all(world, LightningBoltEntity.class).get(0).func_226281_cx_());
         player.func_226284_e_(true);
         use(world, player, new ItemStack(ModItems.EXPLOSION_STAFF.get()));
         assertEquals(15.0, world.explosions.get(1).z, 1.0E-6);
@@ -387,7 +387,7 @@ class ToolsTest extends GearTestBase {
         List<LightningBoltEntity> bolts = all(world, LightningBoltEntity.class);
         assertEquals(4, bolts.size());
         for (LightningBoltEntity bolt : bolts) {
-            assertEquals(10.5, bolt.func_226281_cx_());
+            assertEquals(10.0, bolt.func_226281_cx_());
             assertEquals(1.0, bolt.func_226278_cu_());
             assertSame(player, bolt.getCaster());
         }
@@ -399,7 +399,7 @@ class ToolsTest extends GearTestBase {
         use(empty, player(empty, GameType.SURVIVAL), new ItemStack(ModItems.LIGHTNING_STAFF.get()));
         bolts = all(empty, LightningBoltEntity.class);
         assertEquals(4, bolts.size());
-        assertEquals(30.5, bolts.get(3).func_226281_cx_());
+        assertEquals(30.0, bolts.get(3).func_226281_cx_());
         assertEquals(2.0, bolts.get(3).func_226278_cu_());
     }
 

@@ -17,7 +17,7 @@ public class ForgeConfigSpec {
         this.values = values;
     }
 
-    /** Reads every value from the config; missing or invalid ones go back to their default. */
+    /** Reads every value from the config; missing or invalid ones go back to their default, numbers out of range to the nearest end. */
     public void setConfig(UnmodifiableConfig config) {
         for (ForgeConfigSpec.ConfigValue<?> value : values) {
             value.load(config.get(value.path));
@@ -110,10 +110,10 @@ public class ForgeConfigSpec {
 
         @Override
         protected Integer convert(Object raw) {
-            if (!(raw instanceof Number) || ((Number) raw).longValue() < min || ((Number) raw).longValue() > max) {
+            if (!(raw instanceof Number)) {
                 return null;
             }
-            return ((Number) raw).intValue();
+            return (int) Math.max(min, Math.min(max, ((Number) raw).longValue()));
         }
     }
 

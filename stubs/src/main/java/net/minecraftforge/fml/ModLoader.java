@@ -47,8 +47,8 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 /**
  * What Forge does at start, on a client: finds each mods.toml on the classpath, constructs the
- * mod's @Mod class, registers its @Mod.EventBusSubscriber classes, fills the registries, loads
- * the config files and tags, and fires common then client setup.
+ * @Mod class of each mod it names, registers the @Mod.EventBusSubscriber classes, fills the
+ * registries, loads the config files and tags, and fires common then client setup.
  */
 public class ModLoader {
     private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;";
@@ -68,15 +68,16 @@ public class ModLoader {
         Enumeration<URL> tomls = ModLoader.class.getClassLoader().getResources("META-INF/mods.toml");
         while (tomls.hasMoreElements()) {
             URL toml = tomls.nextElement();
-            String modId = modId(toml);
-            modIds.add(modId);
-            ModLoadingContext.get().activeModId = modId;
             Map<String, byte[]> classes = classes(toml);
-            for (Map.Entry<String, byte[]> entry : classes.entrySet()) {
-                if (contains(entry.getValue(), MOD)) {
-                    Class<?> modClass = Class.forName(entry.getKey());
-                    if (modId.equals(modClass.getAnnotation(Mod.class).value())) {
-                        modClass.getConstructor().newInstance();
+            for (String modId : modIds(toml)) {
+                modIds.add(modId);
+                ModLoadingContext.get().activeModId = modId;
+                for (Map.Entry<String, byte[]> entry : classes.entrySet()) {
+                    if (contains(entry.getValue(), MOD)) {
+                        Mod mod = Class.forName(entry.getKey()).getAnnotation(Mod.class);
+                        if (mod != null && modId.equals(mod.value())) {
+                            Class.forName(entry.getKey()).getConstructor().newInstance();
+                        }
                     }
                 }
             }
@@ -84,7 +85,7 @@ public class ModLoader {
                 if (contains(entry.getValue(), SUBSCRIBER)) {
                     Class<?> subscriber = Class.forName(entry.getKey());
                     Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
-                    if (Arrays.asList(annotation.value()).contains(Dist.CLIENT)) {
+                    if (annotation != null && Arrays.asList(annotation.value()).contains(Dist.CLIENT)) {
                         (annotation.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
                     }
                 }
@@ -116,10 +117,10 @@ public class ModLoader {
         }
     }
 
-    private static String modId(URL toml) throws IOException {
+    private static List<String> modIds(URL toml) throws IOException {
         try (Reader reader = new InputStreamReader(toml.openStream(), StandardCharsets.UTF_8)) {
             List<Config> mods = new TomlParser().parse(reader).get("mods");
-            return mods.get(0).get("modId");
+            return mods.stream().map(mod -> mod.<String>get("modId")).collect(Collectors.toList());
         }
     }
 

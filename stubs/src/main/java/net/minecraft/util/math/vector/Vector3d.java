@@ -16,7 +16,7 @@ public class Vector3d implements IPosition {
     }
 
     public static Vector3d func_237491_b_(Vector3i pos) {
-        return new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
+        return new Vector3d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
     }
 
     public static Vector3d func_237489_a_(Vector3i pos) {
