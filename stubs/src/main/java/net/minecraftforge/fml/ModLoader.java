@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,16 +70,22 @@ public class ModLoader {
         while (tomls.hasMoreElements()) {
             URL toml = tomls.nextElement();
             Map<String, byte[]> classes = classes(toml);
+            // The @Mod classes beside the toml, by mod id
+            Map<String, Class<?>> modClasses = new HashMap<>();
+            for (Map.Entry<String, byte[]> entry : classes.entrySet()) {
+                if (contains(entry.getValue(), MOD)) {
+                    Class<?> modClass = Class.forName(entry.getKey());
+                    Mod mod = modClass.getAnnotation(Mod.class);
+                    if (mod != null) {
+                        modClasses.put(mod.value(), modClass);
+                    }
+                }
+            }
             for (String modId : modIds(toml)) {
                 modIds.add(modId);
                 ModLoadingContext.get().activeModId = modId;
-                for (Map.Entry<String, byte[]> entry : classes.entrySet()) {
-                    if (contains(entry.getValue(), MOD)) {
-                        Mod mod = Class.forName(entry.getKey()).getAnnotation(Mod.class);
-                        if (mod != null && modId.equals(mod.value())) {
-                            Class.forName(entry.getKey()).getConstructor().newInstance();
-                        }
-                    }
+                if (modClasses.containsKey(modId)) {
+                    modClasses.get(modId).getConstructor().newInstance();
                 }
             }
             for (Map.Entry<String, byte[]> entry : classes.entrySet()) {
