@@ -82,6 +82,13 @@ class ArmorTest extends GearTestBase {
         return player;
     }
 
+    /** The helmet taken off a full set: the next tick puts the step height back to 0.6. */
+    private static void assertStepHeightDropsWithoutHelmet(PlayerEntity player) {
+        player.func_184201_a(EquipmentSlotType.HEAD, ItemStack.field_190927_a);
+        player.func_70071_h_();
+        assertEquals(0.6F, player.field_70138_W);
+    }
+
     private static BlazeEntity blaze(ServerWorld world) {
         BlazeEntity blaze = new BlazeEntity(EntityType.BLAZE, world);
         world.func_217376_c(blaze);
@@ -182,6 +189,7 @@ class ArmorTest extends GearTestBase {
             player.func_195064_c(new EffectInstance(effect, 100, 0));
         }
         player.func_70071_h_();
+        assertEquals(1.1F, player.field_70138_W);
         assertEffect(player, field_76439_r, 400, 0);
         assertEffect(player, field_188425_z, 200, 9);
         for (Effect[] swap : swaps) {
@@ -197,6 +205,7 @@ class ArmorTest extends GearTestBase {
         ItemStack helmet = player.func_184582_a(EquipmentSlotType.HEAD);
         assertEquals(0xFF0000, helmet.func_77973_b().getRGBDurabilityForDisplay(helmet));
         assertEquals(ModArmorMaterial.NAGATORIUM.getMaxDurability(), helmet.func_77958_k());
+        assertStepHeightDropsWithoutHelmet(player);
 
         // Incomplete set, or the option off: nothing given.
         assertNull(ticked(world, Arrays.copyOf(nagatorium(), 3)).func_70660_b(field_188425_z));
@@ -270,6 +279,9 @@ class ArmorTest extends GearTestBase {
         target.func_70097_a(DamageSource.func_76365_a(player), 8);
         assertEquals(12F, player.func_110143_aJ());
         assertNull(target.func_70660_b(field_76440_q));
+        GearConfig.quartarium_abilities.set(true);
+        player.func_70071_h_();
+        assertStepHeightDropsWithoutHelmet(player);
     }
 
     @Test
@@ -279,10 +291,12 @@ class ArmorTest extends GearTestBase {
         ServerPlayerEntity player = ticked(world, set);
         assertEffect(player, field_76439_r, 400, 0);
         assertEffect(player, field_76430_j, 200, 5);
+        assertEquals(1.1F, player.field_70138_W);
 
         GearConfig.sakurajimarium_rgb_color.set("0000FF");
         ItemStack legs = player.func_184582_a(EquipmentSlotType.LEGS);
         assertEquals(0x0000FF, legs.func_77973_b().getRGBDurabilityForDisplay(legs));
+        assertStepHeightDropsWithoutHelmet(player);
 
         assertNull(ticked(world, Arrays.copyOf(set, 3)).func_70660_b(field_76430_j));
         GearConfig.sakurajimarium_abilities.set(false);
@@ -320,7 +334,7 @@ class ArmorTest extends GearTestBase {
         }
     }
 
-    /** Boots of one tier worn: its effects for 10 ticks, step height 1.1; the same boots on the head: 0.6, none. */
+    /** Boots of one tier worn: its effects for 10 ticks, step height 1.1; taken off, or on the head: 0.6, none. */
     private static void assertTier(ServerWorld world, Item boots, Effect[] effects, int... amplifiers) {
         ServerPlayerEntity player = ticked(world, boots);
         assertEquals(1.1F, player.field_70138_W);
@@ -329,6 +343,9 @@ class ArmorTest extends GearTestBase {
             assertEffect(player, effects[i], 10, amplifiers[i]);
         }
         player.func_184201_a(EquipmentSlotType.FEET, ItemStack.field_190927_a);
+        player.func_70071_h_();
+        assertEquals(0.6F, player.field_70138_W);
+        player.field_70138_W = 1.1F;
         player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(boots));
         player.func_70071_h_();
         assertEquals(0.6F, player.field_70138_W);

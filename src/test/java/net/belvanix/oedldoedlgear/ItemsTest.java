@@ -269,6 +269,10 @@ class ItemsTest extends GearTestBase {
         assertExplosion(world.explosions.get(0), player, 3, 63, 4, 4, Explosion.Mode.BREAK);
         assertFalse(world.explosions.get(0).causesFire);
         assertEquals(2, useOn(player(world, GameType.CREATIVE), ModItems.EXPLOSION_CORE.get(), new BlockPos(3, 63, 4)).func_190916_E());
+        // The explosion is the server's alone
+        World client = new World(true) {};
+        useOn(clientPlayer(client), ModItems.EXPLOSION_CORE.get(), new BlockPos(3, 63, 4));
+        assertTrue(client.explosions.isEmpty());
     }
 
     @Test

@@ -251,6 +251,9 @@ class ToolsTest extends GearTestBase {
             item.func_77644_a(new ItemStack(item), player(world, GameType.SURVIVAL), admin);
             assertEquals(tool[1], world.func_73046_m().func_195571_aL().executed.get(0));
             assertEquals("[" + item.func_77658_a() + "] " + item.func_77658_a() + ".tip2", admin.messages.get(0).getString());
+            // On the client, which has no server, the hit runs nothing
+            World client = new World(true) {};
+            item.func_77644_a(new ItemStack(item), clientPlayer(client), clientPlayer(client));
         }
     }
 
@@ -437,6 +440,7 @@ class ToolsTest extends GearTestBase {
             assertEquals(1, stack.func_77952_i());
             assertEquals(20, player.func_184811_cZ().cooldowns.get(item));
             shot.func_70227_a(new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, new BlockPos(0, 0, 0), false));
+            assertEquals(1, world.explosions.size());
             Explosion blast = world.explosions.get(0);
             assertSame(shot, blast.exploder);
             assertEquals(wand[2], blast.size);
@@ -499,14 +503,14 @@ class ToolsTest extends GearTestBase {
         GearConfig.needle_durability.set(3);
         ItemStack needle = new ItemStack(ModItems.NEEDLE.get());
         assertTrue(needle.hasContainerItem());
-        for (int damage = 1; damage <= 3; damage++) {
+        for (int damage = 1; damage <= 2; damage++) {
             needle = needle.getContainerItem();
             assertEquals(damage, needle.func_77952_i());
             assertEquals(1, needle.func_190916_E());
         }
         List<ITextComponent> tooltip = new ArrayList<>();
         needle.func_77973_b().func_77624_a(needle, null, tooltip, ITooltipFlag.TooltipFlags.NORMAL);
-        assertEquals(needle.func_77973_b().func_77658_a() + ".annotation1 0", tooltip.get(0).getString());
+        assertEquals(needle.func_77973_b().func_77658_a() + ".annotation1 1", tooltip.get(0).getString());
         assertTrue(needle.getContainerItem().func_190926_b());
     }
 

@@ -142,10 +142,6 @@ public abstract class LivingEntity extends Entity {
         func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
     }
 
-    public Hand func_184600_cs() {
-        return Hand.MAIN_HAND;
-    }
-
     public void func_184609_a(Hand hand) {
     }
 

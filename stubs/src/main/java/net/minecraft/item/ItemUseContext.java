@@ -31,6 +31,10 @@ public class ItemUseContext {
         return rayTraceResult.func_216354_b();
     }
 
+    public Hand func_221531_n() {
+        return hand;
+    }
+
     public ItemStack func_195996_i() {
         return player.func_184586_b(hand);
     }

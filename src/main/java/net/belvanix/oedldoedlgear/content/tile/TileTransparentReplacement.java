@@ -47,9 +47,9 @@ public class TileTransparentReplacement extends TileEntity implements ITickable
         this.timer = compound.func_74762_e("timer");
 
         final int id = compound.func_74762_e("originalState");
-        // Only the block id is saved, so after loading, the restore places that block's default
-        // state.
-        originalState = Block.func_149729_e(id).func_176223_P();
+        // The state id holds the block and its metadata, so orientation and other properties
+        // survive the reload.
+        originalState = Block.func_176220_d(id);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TileTransparentReplacement extends TileEntity implements ITickable
         super.func_189515_b(compound);
 
         compound.func_74768_a("timer", this.timer);
-        compound.func_74768_a("originalState", Block.func_149682_b(this.originalState.func_177230_c()));
+        compound.func_74768_a("originalState", Block.func_176210_f(this.originalState));
 
         return compound;
     }

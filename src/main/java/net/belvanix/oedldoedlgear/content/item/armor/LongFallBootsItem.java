@@ -17,7 +17,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.belvanix.oedldoedlcore.api.ModArmorItemBase;
 import net.belvanix.oedldoedlcore.util.ModTooltips;
-import net.belvanix.oedldoedlgear.config.GearConfig;
 import net.belvanix.oedldoedlgear.init.ModItems;
 
 @Mod.EventBusSubscriber
@@ -87,8 +86,7 @@ public class LongFallBootsItem extends ModArmorItemBase {
 			ModTooltips.addEffectHeader(tooltip, "core.oedldoedl.boots.effects.tip");
 			ModTooltips.addCustomEffectInformation(tooltip, ARMOR_NAME, 1);
 		} else if (ModTooltips.showEffectTipKey())
-			if(GearConfig.emerald_effects.get())	
-				ModTooltips.addKey(tooltip, "core.oedldoedl.effects.key");
+			ModTooltips.addKey(tooltip, "core.oedldoedl.effects.key");
 	}
 	
 }

@@ -17,6 +17,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -128,6 +129,15 @@ public class NagatoriumArmorItem extends ModArmorItemBase {
 			player.func_195063_d(Effects.field_76441_p); // removes Invisibility
 			player.func_195063_d(Effects.field_76431_k); // removes nausea
 			player.func_195063_d(Effects.field_189112_A); // removes unluck		
+		}
+	}
+
+	@SubscribeEvent
+	public static void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
+		// Each tick starts from the normal step height; onArmorTick raises it again only while the
+		// full set is worn, so taking a piece off puts it back.
+		if (event.getEntityLiving() instanceof PlayerEntity && event.getEntityLiving().field_70138_W == 1.1F) {
+			event.getEntityLiving().field_70138_W = 0.6F;
 		}
 	}
 	

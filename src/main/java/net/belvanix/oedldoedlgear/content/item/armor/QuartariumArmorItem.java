@@ -17,6 +17,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -88,6 +89,15 @@ public class QuartariumArmorItem extends ModArmorItemBase {
                 // are refreshed every tick while the set is worn.
                 player.func_195064_c(new EffectInstance(Effects.field_76439_r, 400, 0, false, false));
                 player.func_195064_c(new EffectInstance(Effects.field_76420_g, 200, 1, false, false));   
+        }
+    }
+
+    @SubscribeEvent
+    public static void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
+        // Each tick starts from the normal step height; onArmorTick raises it again only while the
+        // full set is worn, so taking a piece off puts it back.
+        if (event.getEntityLiving() instanceof PlayerEntity && event.getEntityLiving().field_70138_W == 1.1F) {
+            event.getEntityLiving().field_70138_W = 0.6F;
         }
     }
 

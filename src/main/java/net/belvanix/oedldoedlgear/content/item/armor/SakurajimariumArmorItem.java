@@ -15,6 +15,8 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.belvanix.oedldoedlcore.api.ModArmorItemBase;
 import net.belvanix.oedldoedlcore.util.ModTooltips;
@@ -23,7 +25,7 @@ import net.belvanix.oedldoedlgear.init.ModItems;
 import net.belvanix.oedldoedlgear.util.ModArmorMaterial;
 
 /**
- * Registered on the event bus like the other armor sets, although no handler is declared here.
+ * Registered on the event bus like the other armor sets, for the step height reset below.
  */
 @Mod.EventBusSubscriber
 public class SakurajimariumArmorItem extends ModArmorItemBase {
@@ -54,7 +56,7 @@ public class SakurajimariumArmorItem extends ModArmorItemBase {
     
     @Override
     public int getMaxDamage(ItemStack stack) {
-        return ModArmorMaterial.NAGATORIUM.getMaxDurability();
+        return ModArmorMaterial.SAKURAJIMARIUM.getMaxDurability();
     }
 
     /**
@@ -82,6 +84,15 @@ public class SakurajimariumArmorItem extends ModArmorItemBase {
                 // Amplifier 5 shows as level 6 in the tooltip. 200 ticks is 10 s, refreshed every
                 // tick while the set is worn.
                 player.func_195064_c(new EffectInstance(Effects.field_76430_j, 200, 5, false, false));   
+        }
+    }
+
+    @SubscribeEvent
+    public static void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
+        // Each tick starts from the normal step height; onArmorTick raises it again only while the
+        // full set is worn, so taking a piece off puts it back.
+        if (event.getEntityLiving() instanceof PlayerEntity && event.getEntityLiving().field_70138_W == 1.1F) {
+            event.getEntityLiving().field_70138_W = 0.6F;
         }
     }
 

@@ -87,9 +87,8 @@ public class ItemExplosionStaff extends ModItemBase {
 				if (!world.field_72995_K) {
 					player.field_70170_p.func_72885_a(null, end.field_72450_a, end.field_72448_b, end.field_72449_c, GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_EXPLOSION_STRENGTH, GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_EXPLOSION_FIRE, GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_EXPLOSION_DAMAGE);
 				}
-				if (GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_SPAWNS_LIGHTNING) {
-					// Unlike the explosion just above, this call is outside the world-flag check,
-					// so it runs on every call.
+				if (!world.field_72995_K && GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_SPAWNS_LIGHTNING) {
+					// Like the explosion just above, only the server adds the bolt.
 					player.field_70170_p.func_72942_c(new EntityLightningBolt(world, end.field_72450_a, end.field_72448_b, end.field_72449_c, false));
 				}
 				if (!player.field_71075_bZ.field_75098_d && GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_DEBUFFS) {
@@ -121,7 +120,7 @@ public class ItemExplosionStaff extends ModItemBase {
 			// explodes at (10, 64.5, -3).
 			player.field_70170_p.func_72885_a(null, x, y + 0.5, z, GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_EXPLOSION_STRENGTH, GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_EXPLOSION_FIRE, GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_EXPLOSION_DAMAGE);
 		}
-		if (GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_SPAWNS_LIGHTNING) {
+		if (!world.field_72995_K && GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_SPAWNS_LIGHTNING) {
 			player.field_70170_p.func_72942_c(new EntityLightningBolt(world, x, y, z, false));
 		}
 		if (!player.field_71075_bZ.field_75098_d && GearConfig.CONTENT.STAFFS.EXPLOSION_STAFF_DEBUFFS) {

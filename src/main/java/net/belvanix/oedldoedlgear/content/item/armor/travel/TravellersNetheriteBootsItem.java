@@ -3,6 +3,7 @@ package net.belvanix.oedldoedlgear.content.item.armor.travel;
 import java.util.List;
 
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.IArmorMaterial;
@@ -15,6 +16,9 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.belvanix.oedldoedlcore.api.ModArmorItemBase;
 import net.belvanix.oedldoedlcore.util.ModTooltips;
 import net.belvanix.oedldoedlgear.init.ModItems;
@@ -22,6 +26,7 @@ import net.belvanix.oedldoedlgear.init.ModItems;
 /**
  * Netherite tier. It grants three effects and shares ARMOR_NAME with the other tiers.
  */
+@Mod.EventBusSubscriber
 public class TravellersNetheriteBootsItem extends ModArmorItemBase {
     public static final String ARMOR_NAME = "item.oedldoedlgear.travellers_armor";
 
@@ -44,6 +49,16 @@ public class TravellersNetheriteBootsItem extends ModArmorItemBase {
             player.field_70138_W = (float) (1.1);
         } else {
             player.field_70138_W = (float) (0.6);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
+        // onArmorTick stops once the boots are taken off, so its else branch never runs then;
+        // the raised step height is put back here instead.
+        LivingEntity entity = event.getEntityLiving();
+        if (entity instanceof PlayerEntity && entity.field_70138_W == 1.1F && !entity.func_184582_a(EquipmentSlotType.FEET).func_77973_b().equals(ModItems.TRAVELLERS_NETHERITE_BOOTS.get())) {
+            entity.field_70138_W = 0.6F;
         }
     }
 

@@ -38,7 +38,7 @@ public class BedrockBreakerIem extends ModItemBase {
          Block block = state.func_177230_c();
          PlayerEntity player = context.func_195999_j();
          ItemStack item = context.func_195996_i();
-         Hand hand = player.func_184600_cs();
+         Hand hand = context.func_221531_n();
 
          if (state.func_177230_c().func_203417_a(net.belvanix.oedldoedlgear.util.ModTags.BLocks.BEDROCK_BREAKER_BREAKABLE)) {
              if (!world.field_72995_K && GearConfig.bedrock_breaker_enabled.get()) {

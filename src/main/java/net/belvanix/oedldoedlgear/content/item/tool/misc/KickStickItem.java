@@ -37,7 +37,8 @@ public class KickStickItem extends ModItemBase {
             PlayerEntity player2 = (PlayerEntity) entity;
             World world = player1.func_130014_f_();
 
-            if (entity instanceof PlayerEntity) {
+            // The client has no server to run the command; the server's hit does it
+            if (entity instanceof PlayerEntity && !world.field_72995_K) {
                 world.func_73046_m().func_195571_aL().func_197059_a(world.func_73046_m().func_195573_aM(), "/kick " + player2.func_146103_bH().getName()
                         + " " + GearConfig.kick_stick_reason_message.get());
                 IFormattableTextComponent message = new StringTextComponent("[")

@@ -41,7 +41,7 @@ public class NeedleItem extends ModItemBase {
         if (!func_77645_m()) return copy;
 
         copy.func_196085_b(itemStack.func_77952_i() + 1);
-        if (copy.func_77952_i() > itemStack.func_77958_k())
+        if (copy.func_77952_i() >= itemStack.func_77958_k())
             return ItemStack.field_190927_a;
 
         return copy;

@@ -3,7 +3,6 @@ package net.belvanix.oedldoedlgear.content.item.tool.misc;
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.item.Rarity;
 import net.minecraft.tags.ItemTags;
 import net.belvanix.oedldoedlcore.api.ModShieldItemBase;
@@ -24,7 +23,7 @@ public class StoneShieldItem extends ModShieldItemBase {
         if (repairItem == null) {
             return ItemTags.field_232909_aa_.func_230235_a_(repair.func_77973_b()) || super.func_82789_a(stack, repair);
         } else {
-            return repair.func_77973_b() == Items.field_221585_m;
+            return repair.func_77973_b() == repairItem;
         }
     }
 }

@@ -187,7 +187,7 @@ public class LightningStaffItem extends ModItemBase
                     player.func_184811_cZ().func_185145_a(this, GearConfig.lightning_wand_cooldown.get());
 
                     // Add damage to the item
-                    stack.func_222118_a(1, player, e -> e.func_213334_d(player.func_184600_cs()));
+                    stack.func_222118_a(1, player, e -> e.func_213334_d(hand));
                 }
 
                 // Return success

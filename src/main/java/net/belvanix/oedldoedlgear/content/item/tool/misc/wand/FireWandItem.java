@@ -13,6 +13,8 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.Explosion;
@@ -62,7 +64,13 @@ public class FireWandItem extends ModItemBase {
             world.func_217376_c(new FireballEntity(world, playerEntity.func_226277_ct_() + deltaX, playerEntity.func_226278_cu_() + 1.0, playerEntity.func_226281_cx_() + deltaZ, vecX, vecY, vecZ) {
                 @Override
                 public void func_70227_a(@Nonnull RayTraceResult result) {
-                    super.func_70227_a(result);
+                    // The hit is handed on as ProjectileEntity does, without the parent's own blast,
+                    // so the blast below is the only one.
+                    if (result.func_216346_c() == RayTraceResult.Type.ENTITY) {
+                        this.func_213868_a((EntityRayTraceResult) result);
+                    } else if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {
+                        this.func_230299_a_((BlockRayTraceResult) result);
+                    }
                     // The blast is 3.0F with true, larger than the skull wand's 1.0F with false.
                     // The fireball is removed right after, so each impact explodes once.
                     if (!this.field_70170_p.field_72995_K) {

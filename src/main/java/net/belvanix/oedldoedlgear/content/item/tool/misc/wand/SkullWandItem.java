@@ -18,6 +18,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
@@ -64,7 +65,13 @@ public class SkullWandItem extends ModItemBase {
             world.func_217376_c(new WitherSkullEntity(world, playerEntity.func_226277_ct_() + deltaX, playerEntity.func_226278_cu_() + 1.0, playerEntity.func_226281_cx_() + deltaZ, vecX, vecY, vecZ) {
                 @Override
                 public void func_70227_a(@Nonnull RayTraceResult result) {
-                    super.func_70227_a(result);
+                    // The hit is handed on as ProjectileEntity does, without the parent's own blast,
+                    // so the blast below is the only one.
+                    if (result.func_216346_c() == RayTraceResult.Type.ENTITY) {
+                        this.func_213868_a((EntityRayTraceResult) result);
+                    } else if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {
+                        this.func_230299_a_((BlockRayTraceResult) result);
+                    }
                     // The blast is 1.0F with false, smaller than the fire wand's. The skull is
                     // removed afterward, so one impact explodes once.
                     if (!this.field_70170_p.field_72995_K) {
@@ -81,9 +88,8 @@ public class SkullWandItem extends ModItemBase {
 
                 @Override
                 public void func_213868_a(@Nonnull EntityRayTraceResult result) {
-                    // super runs before the custom damage, so the base entity-hit handling still
-                    // takes place.
-                    super.func_213868_a(result);
+                    // The parent's entity hit is not run: it would deal the same damage first, and
+                    // hurt immunity would then refuse the hit below with its heal and effect.
                     // seconds sets the effect length: 20 * 10 = 200, at amplifier 1. A value of 0
                     // or below skips the effect.
                     int seconds = 10;
