@@ -9,7 +9,6 @@ import net.minecraft.entity.projectile.ProjectileEntity;
 import net.minecraft.entity.projectile.SnowballEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.Util;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.RayTraceResult;
@@ -26,7 +25,7 @@ public class ModDispenserBehavior {
      * and explosion.
      */
     public static void registerModDispenseBehavior() {
-        DispenserBlock.func_199774_a((IItemProvider) ModItems.EXPLOSIVE_SNOWBALL.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(ModItems.EXPLOSIVE_SNOWBALL.get(), new ProjectileDispenseBehavior() {
             protected ProjectileEntity func_82499_a(World worldIn, IPosition position, ItemStack stackIn) {
                 // The trailing lambda gives the new snowball the dispensed stack.
                 return Util.func_200696_a(new SnowballEntity(worldIn, position.func_82615_a(), position.func_82617_b(), position.func_82616_c()) {
@@ -37,7 +36,7 @@ public class ModDispenserBehavior {
                         // Blazes take 3 damage and everything else 0, attributed to this snowball
                         // and its owner. The explosion follows the hit.
                         int i = entity instanceof BlazeEntity ? 3 : 0;
-                        entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), (float)i);
+                        entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), i);
                         // Centred on the struck entity, with that entity as the source, at
                         // strength 1.0. BREAK lets it destroy blocks.
                         entity.field_70170_p.func_217385_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 1.0F, Explosion.Mode.BREAK);
@@ -61,7 +60,7 @@ public class ModDispenserBehavior {
             }
         });
         // This one has no explosion and no impact override; it only adds hits.
-        DispenserBlock.func_199774_a((IItemProvider) ModItems.ROCKY_SNOWBALL.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(ModItems.ROCKY_SNOWBALL.get(), new ProjectileDispenseBehavior() {
             protected ProjectileEntity func_82499_a(World worldIn, IPosition position, ItemStack stackIn) {
                 return Util.func_200696_a(new SnowballEntity(worldIn, position.func_82615_a(), position.func_82617_b(), position.func_82616_c()) {
                     @Override
@@ -69,7 +68,7 @@ public class ModDispenserBehavior {
                         super.func_213868_a(result);
                         Entity entity = result.func_216348_a();
                         int i = entity instanceof BlazeEntity ? 3 : 0;
-                        entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), (float)i);
+                        entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), i);
                         // A second fixed 3.0 hit from field_76377_j lands on every struck entity,
                         // blazes included, after the thrower-attributed one.
                         entity.func_70097_a(DamageSource.field_76377_j, 3.0f);
@@ -81,7 +80,7 @@ public class ModDispenserBehavior {
         });
         // Same shape as the explosive snowball, but strength is read from GearConfig on each hit,
         // so a changed config value applies without re-registering.
-        DispenserBlock.func_199774_a((IItemProvider) ModItems.DYNAMITE.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(ModItems.DYNAMITE.get(), new ProjectileDispenseBehavior() {
             protected ProjectileEntity func_82499_a(World worldIn, IPosition position, ItemStack stackIn) {
                 return Util.func_200696_a(new SnowballEntity(worldIn, position.func_82615_a(), position.func_82617_b(), position.func_82616_c()) {
                     @Override
@@ -108,7 +107,7 @@ public class ModDispenserBehavior {
             }
         });
         // Differs from plain dynamite only in the config value used for strength.
-        DispenserBlock.func_199774_a((IItemProvider) ModItems.CHARGED_DYNAMITE.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(ModItems.CHARGED_DYNAMITE.get(), new ProjectileDispenseBehavior() {
             protected ProjectileEntity func_82499_a(World worldIn, IPosition position, ItemStack stackIn) {
                 return Util.func_200696_a(new SnowballEntity(worldIn, position.func_82615_a(), position.func_82617_b(), position.func_82616_c()) {
                     @Override
@@ -134,7 +133,7 @@ public class ModDispenserBehavior {
             }
         });
         // Mode.NONE: the explosion still hurts entities but leaves blocks intact.
-        DispenserBlock.func_199774_a((IItemProvider) ModItems.COMBAT_DYNAMITE.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(ModItems.COMBAT_DYNAMITE.get(), new ProjectileDispenseBehavior() {
             protected ProjectileEntity func_82499_a(World worldIn, IPosition position, ItemStack stackIn) {
                 return Util.func_200696_a(new SnowballEntity(worldIn, position.func_82615_a(), position.func_82617_b(), position.func_82616_c()) {
                     @Override

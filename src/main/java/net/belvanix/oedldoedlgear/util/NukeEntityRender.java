@@ -2,7 +2,6 @@ package net.belvanix.oedldoedlgear.util;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -36,8 +35,8 @@ public class NukeEntityRender extends EntityRenderer<NukeEntity> {
         // Swelling starts once fuse - partialTicks + 1 drops below 10. Example: fuse 4 and
         // partialTicks 0 give f = 1 - 5/10 = 0.5. Raised to the fourth power that is 0.0625, for a
         // scale of about 1.019. The clamp caps the scale at 1.3.
-        if ((float)entityIn.getFuse() - partialTicks + 1.0F < 10.0F) {
-            float f = 1.0F - ((float)entityIn.getFuse() - partialTicks + 1.0F) / 10.0F;
+        if (entityIn.getFuse() - partialTicks + 1.0F < 10.0F) {
+            float f = 1.0F - (entityIn.getFuse() - partialTicks + 1.0F) / 10.0F;
             f = MathHelper.func_76131_a(f, 0.0F, 1.0F);
             f = f * f;
             f = f * f;
@@ -49,7 +48,7 @@ public class NukeEntityRender extends EntityRenderer<NukeEntity> {
         matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90.0F));
         // Integer division makes the flag flip every 5 fuse ticks: fuse 0-4 true, 5-9 false, 10-14
         // true.
-        TNTMinecartRenderer.func_229127_a_(((Block) ModBlocks.NUKE.get()).func_176223_P(), matrixStackIn, bufferIn, packedLightIn, entityIn.getFuse() / 5 % 2 == 0);
+        TNTMinecartRenderer.func_229127_a_(ModBlocks.NUKE.get().func_176223_P(), matrixStackIn, bufferIn, packedLightIn, entityIn.getFuse() / 5 % 2 == 0);
         matrixStackIn.func_227865_b_();
         super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
     }

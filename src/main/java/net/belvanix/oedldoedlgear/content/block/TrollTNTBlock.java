@@ -86,10 +86,10 @@ public class TrollTNTBlock extends TNTBlock {
     @Override
     public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
         if (!worldIn.field_72995_K) {
-            TrollTNTEntity tntentity = new TrollTNTEntity(worldIn, pos.func_177958_n() + 0.5, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5, explosionIn.func_94613_c());
+            TrollTNTEntity tntentity = new TrollTNTEntity(worldIn, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, explosionIn.func_94613_c());
             // The fuse becomes nextInt(fuse / 4) + fuse / 8; with 80 that gives 10 to 29. The fuse
             // must be at least 4, or nextInt gets a non-positive bound and throws.
-            tntentity.setFuse((short) (worldIn.field_73012_v.nextInt(tntentity.getFuse() / 4) + tntentity.getFuse() / 8));
+            tntentity.setFuse(worldIn.field_73012_v.nextInt(tntentity.getFuse() / 4) + tntentity.getFuse() / 8);
             worldIn.func_217376_c(tntentity);
         }
     }
@@ -98,13 +98,13 @@ public class TrollTNTBlock extends TNTBlock {
      * Spawns a primed troll TNT at the given position without an igniter (server side only).
      */
     public static void explode(World world, BlockPos worldIn) {
-        explode(world, worldIn, (LivingEntity) null);
+        explode(world, worldIn, null);
     }
 
     private static void explode(World worldIn, BlockPos pos, @Nullable LivingEntity entityIn) {
         if (!worldIn.field_72995_K) {
             // Spawned at the block's x/z centre and bottom y.
-            TrollTNTEntity tntentity = new TrollTNTEntity(worldIn, pos.func_177958_n() + 0.5, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5, entityIn);
+            TrollTNTEntity tntentity = new TrollTNTEntity(worldIn, pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5, entityIn);
             worldIn.func_217376_c(tntentity);
             worldIn.func_184148_a(null, tntentity.func_226277_ct_(), tntentity.func_226278_cu_(), tntentity.func_226281_cx_(), SoundEvents.field_187904_gd, SoundCategory.BLOCKS, 1.0F, 1.0F);
         }

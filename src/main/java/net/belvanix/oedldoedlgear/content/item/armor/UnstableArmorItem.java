@@ -33,7 +33,7 @@ public class UnstableArmorItem extends ModArmorItemBase {
         ItemStack stack = entityItem.func_92059_d();
         // Punishes only when the tossed stack passes check, the config flag is on, and both player
         // checks are false. Otherwise nothing happens and the toss goes ahead.
-        if(UnstableArmorItem.check(stack) && (boolean) GearConfig.unstable_equipment_explosions.get() && !p.func_184812_l_() && !p.func_175149_v()) {
+        if(UnstableArmorItem.check(stack) && GearConfig.unstable_equipment_explosions.get() && !p.func_184812_l_() && !p.func_175149_v()) {
             // Strength 10 explosion at the player's position, with the player as source.
             // Explosion.Mode.NONE means no blocks are broken.
             p.field_70170_p.func_217385_a(e.getPlayer(), e.getPlayer().func_226277_ct_(), e.getPlayer().func_226278_cu_(), e.getPlayer().func_226281_cx_(), 10, Explosion.Mode.NONE);
@@ -57,7 +57,7 @@ public class UnstableArmorItem extends ModArmorItemBase {
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         // Uses the same flag as the toss handler, but with strength 1 at the target. super is
         // called either way, so the base return value is kept.
-        if((boolean) GearConfig.unstable_equipment_explosions.get())
+        if(GearConfig.unstable_equipment_explosions.get())
             target.field_70170_p.func_217385_a(target, target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(), 1, Explosion.Mode.NONE);
         return super.func_77644_a(stack, target, attacker);
     }

@@ -46,9 +46,9 @@ public class TravellersEmeraldBootsItem extends ModArmorItemBase {
             // Amplifier 0 for this one.
             player.func_195064_c(new EffectInstance(Effects.field_76430_j, 10, 0, false, false));
             // 1.1 while worn; the else branch resets it to 0.6.
-            player.field_70138_W = (float) (1.1);
+            player.field_70138_W = 1.1F;
         } else {
-            player.field_70138_W = (float) (0.6);
+            player.field_70138_W = 0.6F;
         }
     }
 

@@ -43,9 +43,9 @@ public class TravellersGoldenBootsItem extends ModArmorItemBase {
             // 2, not ambient, no particles.
             player.func_195064_c(new EffectInstance(Effects.field_76430_j, 10, 2, false, false));
             // 1.1 while worn; the else branch writes 0.6 back.
-            player.field_70138_W = (float) (1.1);
+            player.field_70138_W = 1.1F;
         } else {
-            player.field_70138_W = (float) (0.6);
+            player.field_70138_W = 0.6F;
         }
     }
 

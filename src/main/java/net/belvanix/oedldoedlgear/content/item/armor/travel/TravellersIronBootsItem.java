@@ -44,9 +44,9 @@ public class TravellersIronBootsItem extends ModArmorItemBase {
             // not ambient, no particles.
             player.func_195064_c(new EffectInstance(Effects.field_76424_c, 10, 1, false, false));
             // 1.1 while worn; the else branch writes 0.6 back.
-            player.field_70138_W = (float) (1.1);
+            player.field_70138_W = 1.1F;
         } else {
-            player.field_70138_W = (float) (0.6);
+            player.field_70138_W = 0.6F;
         }
     }
 

@@ -16,7 +16,6 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -47,7 +46,7 @@ public class BrefPowerItem extends ModItemBase {
         double dz = (MathHelper.func_76134_b(player.field_70177_z * 0.017453292F));
         double dy = (-MathHelper.func_76126_a((player.field_70125_A) * 0.017453292F));
 
-        world.func_184133_a(player, player.func_233580_cy_(), (SoundEvent) ModSounds.QUIEK.get(), SoundCategory.AMBIENT, world.field_73012_v.nextFloat() + 0.5F, player.field_70170_p.field_73012_v.nextFloat() * 0.5F + 0.75F);
+        world.func_184133_a(player, player.func_233580_cy_(), ModSounds.QUIEK.get(), SoundCategory.AMBIENT, world.field_73012_v.nextFloat() + 0.5F, player.field_70170_p.field_73012_v.nextFloat() * 0.5F + 0.75F);
         world.func_195594_a(ParticleTypes.field_197600_K, player.func_226277_ct_() + dx * 2, player.func_226278_cu_() + (player.func_70047_e() * 0.6) + (dy * 2) + 1, player.func_226281_cx_() + dz * 2, 0.5F, 0.5F / 2, 0.5F);
         world.func_195594_a(ParticleTypes.field_197600_K, player.func_226277_ct_() + dx * 2, player.func_226278_cu_() + (player.func_70047_e() * 0.6) + (dy * 2) + 1, player.func_226281_cx_() + dz * 2, 0.5F, 0.5F / 2, 0.5F);
         world.func_195594_a(ParticleTypes.field_197600_K, player.func_226277_ct_() + dx * 2, player.func_226278_cu_() + (player.func_70047_e() * 0.6) + (dy * 2) + 1, player.func_226281_cx_() + dz * 2, 0.5F, 0.5F / 2, 0.5F);

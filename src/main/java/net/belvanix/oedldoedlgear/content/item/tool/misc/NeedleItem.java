@@ -50,7 +50,7 @@ public class NeedleItem extends ModItemBase {
     @OnlyIn(Dist.CLIENT)
     public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag flag) {
         if (ModTooltips.showAnnotationTip())
-            tooltip.add(new TranslationTextComponent(this.func_77658_a() + ".annotation1").func_240699_a_((TextFormatting) CoreConfig.information_annotation_formatting.get()).func_230529_a_(new StringTextComponent(" " + (stack.func_77958_k() - stack.func_77952_i())).func_240699_a_(TextFormatting.YELLOW)));
+            tooltip.add(new TranslationTextComponent(this.func_77658_a() + ".annotation1").func_240699_a_(CoreConfig.information_annotation_formatting.get()).func_230529_a_(new StringTextComponent(" " + (stack.func_77958_k() - stack.func_77952_i())).func_240699_a_(TextFormatting.YELLOW)));
         if (ModTooltips.showInfoTip()) {
             for (int i = 1; i <= tooltipLines; i++)
                 ModTooltips.addInformation(tooltip, this.func_77658_a(), i);

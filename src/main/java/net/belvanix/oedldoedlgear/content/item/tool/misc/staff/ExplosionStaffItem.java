@@ -15,7 +15,6 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
@@ -25,7 +24,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
-import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -119,10 +117,10 @@ public class ExplosionStaffItem extends ModItemBase
                     BlockPos blockPos = new BlockPos(end.field_72450_a, end.field_72448_b, end.field_72449_c);
 
                     // Play sound when explosion wand is used
-                    world.func_184133_a(null, player.func_233580_cy_(), (SoundEvent)ModSounds.MEGUMIN.get(), SoundCategory.AMBIENT, 5.0f, 1.0f);
+                    world.func_184133_a(null, player.func_233580_cy_(), ModSounds.MEGUMIN.get(), SoundCategory.AMBIENT, 5.0f, 1.0f);
 
                     // Create explosion when end of ray trace is hit
-                    player.field_70170_p.func_217398_a(null, end.field_72450_a, end.field_72448_b, end.field_72449_c, GearConfig.explosion_wand_explosion_strength.get(), GearConfig.explosion_wand_cause_fire.get(), (Explosion.Mode) GearConfig.explosion_wand_explosion_mode.get());
+                    player.field_70170_p.func_217398_a(null, end.field_72450_a, end.field_72448_b, end.field_72449_c, GearConfig.explosion_wand_explosion_strength.get(), GearConfig.explosion_wand_cause_fire.get(), GearConfig.explosion_wand_explosion_mode.get());
 
                     // Create a new bolt at specified location
                     LightningBoltEntity lightningBolt = EntityType.field_200728_aG.func_200721_a(player.field_70170_p);
@@ -166,17 +164,16 @@ public class ExplosionStaffItem extends ModItemBase
                 // Get block position from block ray trace result
                 BlockPos blockPos = result.func_216350_a();
                 // The explosion below is centred 4 blocks above the hit block, while the bolt
-                // strikes the block position itself. The explosion mode setting must hold an
-                // Explosion.Mode, or the cast fails on every use.
+                // strikes the block position itself.
                 int x = blockPos.func_177958_n();
                 int y = blockPos.func_177956_o();
                 int z = blockPos.func_177952_p();
 
                 // Play sound when explosion wand is used
-                world.func_184133_a(null, player.func_233580_cy_(), (SoundEvent)ModSounds.MEGUMIN.get(), SoundCategory.AMBIENT, 5.0f, 1.0f);
+                world.func_184133_a(null, player.func_233580_cy_(), ModSounds.MEGUMIN.get(), SoundCategory.AMBIENT, 5.0f, 1.0f);
 
                 // Creates explosion
-                player.field_70170_p.func_217398_a(null, x, y+4, z, GearConfig.explosion_wand_explosion_strength.get(), GearConfig.explosion_wand_cause_fire.get(), (Explosion.Mode) GearConfig.explosion_wand_explosion_mode.get());
+                player.field_70170_p.func_217398_a(null, x, y+4, z, GearConfig.explosion_wand_explosion_strength.get(), GearConfig.explosion_wand_cause_fire.get(), GearConfig.explosion_wand_explosion_mode.get());
 
                 // Create a new bolt at specified location
                 LightningBoltEntity lightningBolt = EntityType.field_200728_aG.func_200721_a(player.field_70170_p);
