@@ -6,5 +6,5 @@ public class ModDamageSources {
     /**
      * One shared instance, so every use reports the same "infinity" id.
      */
-    public static final DamageSource INFINITY = (new DamageSource("infinity")).func_76348_h();
+    public static final DamageSource INFINITY = new DamageSource("infinity").func_76348_h();
 }

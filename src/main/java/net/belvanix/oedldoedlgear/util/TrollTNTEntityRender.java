@@ -2,7 +2,6 @@ package net.belvanix.oedldoedlgear.util;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
@@ -29,7 +28,6 @@ public class TrollTNTEntityRender extends EntityRenderer<TrollTNTEntity> {
 
     @Override
     public void func_225623_a_(TrollTNTEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
-        Minecraft.func_71410_x().func_175602_ab();
         matrixStackIn.func_227860_a_();
         matrixStackIn.func_227861_a_(0.0D, 0.5D, 0.0D);
         // Swelling starts once fuse - partialTicks + 1 drops below 10. Example: fuse 4 and

@@ -65,8 +65,7 @@ public class NagatoriumArmorItem extends ModArmorItemBase {
 		// Parsed as base 16 with no prefix, so "FF0000" gives 16711680. A leading "#" or any
 		// non-hex character throws NumberFormatException. So does a value beyond the positive int
 		// range, such as "FFFFFFFF".
-		int integerColor = Integer.parseInt(stringColor, 16);
-		return integerColor;
+		return Integer.parseInt(stringColor, 16);
 	}
 	
 	// This determines custom durability amount

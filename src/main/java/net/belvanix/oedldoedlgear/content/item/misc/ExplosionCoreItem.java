@@ -25,12 +25,11 @@ public class ExplosionCoreItem extends ModItemBase {
             context.func_195996_i().func_190918_g(1);
         }
 
-        Explosion.Mode explosionMode = Explosion.Mode.BREAK;
         // Uses the block's integer corner, not its centre. The strength is a fixed 4.0, with no
         // fire and block breaking on. The player is passed as the exploder. Only the server
         // explodes; the client is told of it.
         if (!playerentity.field_70170_p.field_72995_K) {
-            playerentity.field_70170_p.func_217398_a(playerentity, blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p(), 4.0F, false, explosionMode);
+            playerentity.field_70170_p.func_217398_a(playerentity, blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p(), 4.0F, false, Explosion.Mode.BREAK);
         }
 
         return ActionResultType.SUCCESS;

@@ -31,7 +31,7 @@ public class UnstableToolkitItem extends ModItemBase {
         // All four conditions must hold: the stack is this item, the config switch is on, and the
         // player fails both player-state checks.
         if (check(stack) && ResourcesConfig.enable_unstable_explosion.get() && !p.func_184812_l_() && !p.func_175149_v()) {
-            (p.field_70170_p).func_217385_a(e.getPlayer(), e.getPlayer().func_226277_ct_(), e.getPlayer().func_226278_cu_(), e.getPlayer().func_226281_cx_(), 10.0F, Explosion.Mode.NONE);
+            p.field_70170_p.func_217385_a(e.getPlayer(), e.getPlayer().func_226277_ct_(), e.getPlayer().func_226278_cu_(), e.getPlayer().func_226281_cx_(), 10.0F, Explosion.Mode.NONE);
             p.func_70097_a(ModDamageSources.UNSTABLE, 1000);
             // Cancelling the toss stops the tossed item entity from entering the world.
             e.setCanceled(true);

@@ -131,7 +131,7 @@ public class InfinityShovelItem extends ModShovelItemBase {
     public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
         if (ModTooltips.showAnnotationTip()) {
             // Appends the flag after a space in yellow, for example "<annotation text> true".
-            tooltip.add((new TranslationTextComponent(this.func_77658_a() + ".annotation1")).func_240699_a_(CoreConfig.information_annotation_formatting.get()).func_230529_a_((new StringTextComponent(" " + stack.func_196082_o().func_74767_n("Excavator"))).func_240699_a_(TextFormatting.YELLOW)));
+            tooltip.add(new TranslationTextComponent(this.func_77658_a() + ".annotation1").func_240699_a_(CoreConfig.information_annotation_formatting.get()).func_230529_a_(new StringTextComponent(" " + stack.func_196082_o().func_74767_n("Excavator")).func_240699_a_(TextFormatting.YELLOW)));
         }
         if (ModTooltips.showInfoTip()) {
             // Indices run from 1 to tooltipLines inclusive; with tooltipLines of 3 the keys end in

@@ -42,9 +42,9 @@ public class BrefPowerItem extends ModItemBase {
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
         ItemStack handstack = player.func_184586_b(hand);
-        double dx = (-MathHelper.func_76126_a(player.field_70177_z * 0.017453292F));
-        double dz = (MathHelper.func_76134_b(player.field_70177_z * 0.017453292F));
-        double dy = (-MathHelper.func_76126_a((player.field_70125_A) * 0.017453292F));
+        double dx = -MathHelper.func_76126_a(player.field_70177_z * 0.017453292F);
+        double dz = MathHelper.func_76134_b(player.field_70177_z * 0.017453292F);
+        double dy = -MathHelper.func_76126_a(player.field_70125_A * 0.017453292F);
 
         world.func_184133_a(player, player.func_233580_cy_(), ModSounds.QUIEK.get(), SoundCategory.AMBIENT, world.field_73012_v.nextFloat() + 0.5F, player.field_70170_p.field_73012_v.nextFloat() * 0.5F + 0.75F);
         world.func_195594_a(ParticleTypes.field_197600_K, player.func_226277_ct_() + dx * 2, player.func_226278_cu_() + (player.func_70047_e() * 0.6) + (dy * 2) + 1, player.func_226281_cx_() + dz * 2, 0.5F, 0.5F / 2, 0.5F);
@@ -60,7 +60,7 @@ public class BrefPowerItem extends ModItemBase {
         List<Entity> nearbyEntities = world.func_72839_b(player, boundingBox);
 
         for (Entity target : nearbyEntities) {
-            if ((target instanceof LivingEntity)) {
+            if (target instanceof LivingEntity) {
                 ((LivingEntity) target).func_195064_c(new EffectInstance(Effects.field_76440_q, 200, 0, false, false));
                 ((LivingEntity) target).func_195064_c(new EffectInstance(Effects.field_76431_k, 200, 0, false, false));
                 ((LivingEntity) target).func_195064_c(new EffectInstance(Effects.field_76421_d, 100, 4, false, false));

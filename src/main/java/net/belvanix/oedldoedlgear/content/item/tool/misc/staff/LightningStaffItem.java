@@ -298,7 +298,7 @@ public class LightningStaffItem extends ModItemBase
             // The key hint appears only while info is hidden and there is at least one info line
             // to reveal.
             if (ModTooltips.showInfoTipKey() && tooltipLines != 0)
-                ModTooltips.addKey(tooltip, "core.oedldoedl" + ".info.key");
+                ModTooltips.addKey(tooltip, "core.oedldoedl.info.key");
         }
     }
 }

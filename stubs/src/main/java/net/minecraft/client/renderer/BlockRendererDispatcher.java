@@ -1,5 +1,0 @@
-// Host stand-in (Minecraft 1.16.5 + Forge 36): plain behaviour, state kept for reading.
-package net.minecraft.client.renderer;
-
-public class BlockRendererDispatcher {
-}
