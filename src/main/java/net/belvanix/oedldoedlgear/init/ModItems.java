@@ -50,7 +50,7 @@ import net.belvanix.oedldoedlgear.content.item.tool.infinity.InfinityShovelItem;
 import net.belvanix.oedldoedlgear.content.item.tool.infinity.InfinitySmashbatItem;
 import net.belvanix.oedldoedlgear.content.item.tool.infinity.InfinitySwordItem;
 import net.belvanix.oedldoedlgear.content.item.tool.misc.BanHammerItem;
-import net.belvanix.oedldoedlgear.content.item.tool.misc.BedrockBreakerIem;
+import net.belvanix.oedldoedlgear.content.item.tool.misc.BedrockBreakerItem;
 import net.belvanix.oedldoedlgear.content.item.tool.misc.BrefPowerItem;
 import net.belvanix.oedldoedlgear.content.item.tool.misc.KickStickItem;
 import net.belvanix.oedldoedlgear.content.item.tool.misc.NeedleItem;
@@ -206,8 +206,8 @@ public class ModItems {
             () -> new BanHammerItem(Rarity.EPIC, false, true, 1, 0, combat()));
     public static final RegistryObject<KickStickItem> KICK_STICK = ITEMS.register("kick_stick",
             () -> new KickStickItem(Rarity.EPIC, false, true, 1, 0, combat()));
-    public static final RegistryObject<BedrockBreakerIem> BEDROCK_BREAKER = ITEMS.register("bedrock_breaker",
-            () -> new BedrockBreakerIem(Rarity.RARE, false, false, 1, 0, tools()));
+    public static final RegistryObject<BedrockBreakerItem> BEDROCK_BREAKER = ITEMS.register("bedrock_breaker",
+            () -> new BedrockBreakerItem(Rarity.RARE, false, false, 1, 0, tools()));
     public static final RegistryObject<BrefPowerItem> BREF_POWER = ITEMS.register("bref_power",
             () -> new BrefPowerItem(Rarity.RARE, false, false, 1, 0, combat()));
     public static final RegistryObject<NeedleItem> NEEDLE = ITEMS.register("needle",

@@ -35,8 +35,8 @@ public class ModDispenserBehavior {
                         Entity entity = result.func_216348_a();
                         // Blazes take 3 damage and everything else 0, attributed to this snowball
                         // and its owner. The explosion follows the hit.
-                        int i = entity instanceof BlazeEntity ? 3 : 0;
-                        entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), i);
+                        int damage = entity instanceof BlazeEntity ? 3 : 0;
+                        entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), damage);
                         // Centred on the struck entity, with that entity as the source, at
                         // strength 1.0. BREAK lets it destroy blocks.
                         entity.field_70170_p.func_217385_a(entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 1.0F, Explosion.Mode.BREAK);
@@ -67,8 +67,8 @@ public class ModDispenserBehavior {
                     public void func_213868_a(EntityRayTraceResult result) {
                         super.func_213868_a(result);
                         Entity entity = result.func_216348_a();
-                        int i = entity instanceof BlazeEntity ? 3 : 0;
-                        entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), i);
+                        int damage = entity instanceof BlazeEntity ? 3 : 0;
+                        entity.func_70097_a(DamageSource.func_76356_a(this, this.func_234616_v_()), damage);
                         // A second fixed 3.0 hit from field_76377_j lands on every struck entity,
                         // blazes included, after the thrower-attributed one.
                         entity.func_70097_a(DamageSource.field_76377_j, 3.0f);

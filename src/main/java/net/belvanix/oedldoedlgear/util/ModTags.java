@@ -16,7 +16,7 @@ public class ModTags {
         public static final ITag.INamedTag<Item> MAGIC_WOOD = ItemTags.func_199901_a("oedldoedlgear:magic_wood");
     }
 
-    public static class BLocks {
+    public static class Blocks {
         // Blocks the bedrock breaker can break
         public static final ITag.INamedTag<Block> BEDROCK_BREAKER_BREAKABLE = BlockTags.func_199894_a("oedldoedlgear:bedrock_breaker_breakable");
     }

@@ -31,15 +31,15 @@ public class NukeEntityRender extends EntityRenderer<NukeEntity> {
         matrixStackIn.func_227860_a_();
         matrixStackIn.func_227861_a_(0.0D, 0.5D, 0.0D);
         // Swelling starts once fuse - partialTicks + 1 drops below 10. Example: fuse 4 and
-        // partialTicks 0 give f = 1 - 5/10 = 0.5. Raised to the fourth power that is 0.0625, for a
-        // scale of about 1.019. The clamp caps the scale at 1.3.
+        // partialTicks 0 give swell = 1 - 5/10 = 0.5. Raised to the fourth power that is 0.0625,
+        // for a scale of about 1.019. The clamp caps the scale at 1.3.
         if (entityIn.getFuse() - partialTicks + 1.0F < 10.0F) {
-            float f = 1.0F - (entityIn.getFuse() - partialTicks + 1.0F) / 10.0F;
-            f = MathHelper.func_76131_a(f, 0.0F, 1.0F);
-            f = f * f;
-            f = f * f;
-            float f1 = 1.0F + f * 0.3F;
-            matrixStackIn.func_227862_a_(f1, f1, f1);
+            float swell = 1.0F - (entityIn.getFuse() - partialTicks + 1.0F) / 10.0F;
+            swell = MathHelper.func_76131_a(swell, 0.0F, 1.0F);
+            swell = swell * swell;
+            swell = swell * swell;
+            float scale = 1.0F + swell * 0.3F;
+            matrixStackIn.func_227862_a_(scale, scale, scale);
         }
         matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-90.0F));
         matrixStackIn.func_227861_a_(-0.5D, -0.5D, 0.5D);

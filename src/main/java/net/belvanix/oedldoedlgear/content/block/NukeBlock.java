@@ -89,8 +89,8 @@ public class NukeBlock extends TNTBlock {
     /**
      * Spawns a primed nuke at the given position without an igniter (server side only).
      */
-    public static void explode(World world, BlockPos worldIn) {
-        explode(world, worldIn, null);
+    public static void explode(World world, BlockPos pos) {
+        explode(world, pos, null);
     }
 
     private static void explode(World worldIn, BlockPos pos, @Nullable LivingEntity entityIn) {

@@ -33,19 +33,19 @@ public class BanHammerItem extends ModItemBase {
     @Override
     public boolean func_77644_a(ItemStack stack, LivingEntity entity, LivingEntity player) {
         if (entity instanceof PlayerEntity && GearConfig.enable_admin_tools.get()) {
-            PlayerEntity player1 = (PlayerEntity) player;
-            PlayerEntity player2 = (PlayerEntity) entity;
-            World world = player1.func_130014_f_();
+            PlayerEntity user = (PlayerEntity) player;
+            PlayerEntity target = (PlayerEntity) entity;
+            World world = user.func_130014_f_();
 
             // The client has no server to run the command; the server's hit does it
             if (entity instanceof PlayerEntity && !world.field_72995_K) {
-                world.func_73046_m().func_195571_aL().func_197059_a(world.func_73046_m().func_195573_aM(), "/ban " + player2.func_146103_bH().getName()
+                world.func_73046_m().func_195571_aL().func_197059_a(world.func_73046_m().func_195573_aM(), "/ban " + target.func_146103_bH().getName()
                         + " " + GearConfig.ban_hammer_reason_message.get());
                 IFormattableTextComponent message = new StringTextComponent("[")
                         .func_230529_a_(new TranslationTextComponent(this.func_77658_a()).func_240699_a_(TextFormatting.RED))
                         .func_230529_a_(new StringTextComponent("] "))
                         .func_230529_a_(new TranslationTextComponent(this.func_77658_a() + ".tip2").func_240699_a_(TextFormatting.ITALIC));
-                player1.func_145747_a(message, Util.field_240973_b_);
+                user.func_145747_a(message, Util.field_240973_b_);
             }
         }
         return super.func_77644_a(stack, entity, player);

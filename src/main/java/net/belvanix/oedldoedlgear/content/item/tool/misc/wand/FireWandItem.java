@@ -75,10 +75,10 @@ public class FireWandItem extends ModItemBase {
                     // The fireball is removed right after, so each impact explodes once.
                     if (!this.field_70170_p.field_72995_K) {
                         // Set mode to destroy blocks if mob griefing is enabled
-                        Explosion.Mode explosion$mode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, func_234616_v_()) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
+                        Explosion.Mode explosionMode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, func_234616_v_()) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
 
                         // Create explosion
-                        this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 3.0F, true, explosion$mode);
+                        this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 3.0F, true, explosionMode);
 
                         // Remove the fireball
                         this.func_70106_y();

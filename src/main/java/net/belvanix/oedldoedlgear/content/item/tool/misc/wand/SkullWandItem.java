@@ -76,10 +76,10 @@ public class SkullWandItem extends ModItemBase {
                     // removed afterward, so one impact explodes once.
                     if (!this.field_70170_p.field_72995_K) {
                         // Set mode to destroy blocks if mob griefing is enabled
-                        Explosion.Mode explosion$mode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, func_234616_v_()) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
+                        Explosion.Mode explosionMode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, func_234616_v_()) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
 
                         // Create explosion
-                        this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 1.0F, false, explosion$mode);
+                        this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 1.0F, false, explosionMode);
 
                         // Remove the skull
                         this.func_70106_y();
@@ -97,17 +97,17 @@ public class SkullWandItem extends ModItemBase {
                         // Get entity
                         Entity entity = result.func_216348_a();
                         Entity owner = this.func_234616_v_();
-                        boolean flag;
+                        boolean hurt;
 
                         // Check for living owner
                         if (owner instanceof LivingEntity) {
                             // Damage by the owner; the owner heals if the target was killed
                             LivingEntity livingOwner = (LivingEntity) owner;
-                            // A living owner deals 8, against 5 without one. flag is true only
+                            // A living owner deals 8, against 5 without one. hurt is true only
                             // when the hit was accepted, and both the heal and the effect depend
                             // on it.
-                            flag = entity.func_70097_a(DamageSource.func_233549_a_(this, livingOwner), 8);
-                            if (flag) {
+                            hurt = entity.func_70097_a(DamageSource.func_233549_a_(this, livingOwner), 8);
+                            if (hurt) {
                                 // If the target still passes func_70089_S, func_174815_a runs
                                 // between owner and target instead of the heal.
                                 if (entity.func_70089_S()) {
@@ -118,11 +118,11 @@ public class SkullWandItem extends ModItemBase {
                             }
                         } else {
                             // Damage without a living owner
-                            flag = entity.func_70097_a(DamageSource.field_76376_m, 5);
+                            hurt = entity.func_70097_a(DamageSource.field_76376_m, 5);
                         }
 
                         // Apply a potion effect to the hit entity
-                        if (flag && entity instanceof LivingEntity && seconds > 0) {
+                        if (hurt && entity instanceof LivingEntity && seconds > 0) {
                             ((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 20 * seconds, 1));
                         }
                     }

@@ -18,9 +18,9 @@ import net.belvanix.oedldoedlcore.api.ModItemBase;
 import net.belvanix.oedldoedlcore.util.ModTags;
 import net.belvanix.oedldoedlgear.config.GearConfig;
 
-public class BedrockBreakerIem extends ModItemBase {
+public class BedrockBreakerItem extends ModItemBase {
 
-    public BedrockBreakerIem(Rarity rarity, boolean effect, boolean fireproof, int tooltipLines, int annotationLines, Item.Properties properties) {
+    public BedrockBreakerItem(Rarity rarity, boolean effect, boolean fireproof, int tooltipLines, int annotationLines, Item.Properties properties) {
         super(rarity, effect, fireproof, tooltipLines, annotationLines, properties.func_200918_c(50));
     }
 
@@ -40,7 +40,7 @@ public class BedrockBreakerIem extends ModItemBase {
          ItemStack item = context.func_195996_i();
          Hand hand = context.func_221531_n();
 
-         if (state.func_177230_c().func_203417_a(net.belvanix.oedldoedlgear.util.ModTags.BLocks.BEDROCK_BREAKER_BREAKABLE)) {
+         if (state.func_177230_c().func_203417_a(net.belvanix.oedldoedlgear.util.ModTags.Blocks.BEDROCK_BREAKER_BREAKABLE)) {
              if (!world.field_72995_K && GearConfig.bedrock_breaker_enabled.get()) {
                  world.func_175655_b(context.func_195995_a(), false);
                  world.func_217377_a(context.func_195995_a (), false);
