@@ -52,15 +52,15 @@ public class FireWandItem extends ModItemBase {
             world.func_184133_a(null, playerEntity.func_233580_cy_(), SoundEvents.field_187616_bj, SoundCategory.AMBIENT, 1, 1);
 
             // Fire a fireball from the player
-            double vecX = -MathHelper.func_76126_a(playerEntity.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(playerEntity.field_70125_A / 180.0F * 3.1415927F);
-            // Each angle is turned from degrees to radians by / 180 * 3.1415927. For example, 90
+            double vecX = -MathHelper.func_76126_a(playerEntity.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(playerEntity.field_70125_A / 180.0F * (float) Math.PI);
+            // Each angle is turned from degrees to radians by / 180 * pi. For example, 90
             // becomes about 1.5708.
-            double vecY = -MathHelper.func_76126_a(playerEntity.field_70125_A / 180.0F * 3.1415927F);
-            double vecZ = MathHelper.func_76134_b(playerEntity.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(playerEntity.field_70125_A / 180.0F * 3.1415927F);
+            double vecY = -MathHelper.func_76126_a(playerEntity.field_70125_A / 180.0F * (float) Math.PI);
+            double vecZ = MathHelper.func_76134_b(playerEntity.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(playerEntity.field_70125_A / 180.0F * (float) Math.PI);
             // The spawn offset uses only field_70177_z, so the fireball starts shifted sideways
             // from the player and 1.0 above func_226278_cu_, whatever the other angle is.
-            double deltaX = -MathHelper.func_76126_a(playerEntity.field_70177_z / 180.0F * 3.1415927F);
-            double deltaZ = MathHelper.func_76134_b(playerEntity.field_70177_z / 180.0F * 3.1415927F);
+            double deltaX = -MathHelper.func_76126_a(playerEntity.field_70177_z / 180.0F * (float) Math.PI);
+            double deltaZ = MathHelper.func_76134_b(playerEntity.field_70177_z / 180.0F * (float) Math.PI);
             world.func_217376_c(new FireballEntity(world, playerEntity.func_226277_ct_() + deltaX, playerEntity.func_226278_cu_() + 1.0, playerEntity.func_226281_cx_() + deltaZ, vecX, vecY, vecZ) {
                 @Override
                 public void func_70227_a(@Nonnull RayTraceResult result) {

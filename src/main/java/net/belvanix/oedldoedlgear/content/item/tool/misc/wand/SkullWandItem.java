@@ -55,13 +55,13 @@ public class SkullWandItem extends ModItemBase {
             world.func_184133_a(null, playerEntity.func_233580_cy_(), SoundEvents.field_187853_gC, SoundCategory.AMBIENT, 1, 1);
 
             // Fire a skull from the player
-            double vecX = -MathHelper.func_76126_a(playerEntity.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(playerEntity.field_70125_A / 180.0F * 3.1415927F);
-            // The degree-to-radian conversion is / 180 * 3.1415927. For example, 180 gives about
+            double vecX = -MathHelper.func_76126_a(playerEntity.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(playerEntity.field_70125_A / 180.0F * (float) Math.PI);
+            // The degree-to-radian conversion is / 180 * pi. For example, 180 gives about
             // 3.1416. vecY depends only on field_70125_A.
-            double vecY = -MathHelper.func_76126_a(playerEntity.field_70125_A / 180.0F * 3.1415927F);
-            double vecZ = MathHelper.func_76134_b(playerEntity.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(playerEntity.field_70125_A / 180.0F * 3.1415927F);
-            double deltaX = -MathHelper.func_76126_a(playerEntity.field_70177_z / 180.0F * 3.1415927F);
-            double deltaZ = MathHelper.func_76134_b(playerEntity.field_70177_z / 180.0F * 3.1415927F);
+            double vecY = -MathHelper.func_76126_a(playerEntity.field_70125_A / 180.0F * (float) Math.PI);
+            double vecZ = MathHelper.func_76134_b(playerEntity.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(playerEntity.field_70125_A / 180.0F * (float) Math.PI);
+            double deltaX = -MathHelper.func_76126_a(playerEntity.field_70177_z / 180.0F * (float) Math.PI);
+            double deltaZ = MathHelper.func_76134_b(playerEntity.field_70177_z / 180.0F * (float) Math.PI);
             world.func_217376_c(new WitherSkullEntity(world, playerEntity.func_226277_ct_() + deltaX, playerEntity.func_226278_cu_() + 1.0, playerEntity.func_226281_cx_() + deltaZ, vecX, vecY, vecZ) {
                 @Override
                 public void func_70227_a(@Nonnull RayTraceResult result) {
