@@ -42,9 +42,9 @@ public class BrefPowerItem extends ModItemBase {
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
         ItemStack handstack = player.func_184586_b(hand);
-        double dx = -MathHelper.func_76126_a(player.field_70177_z * 0.017453292F);
-        double dz = MathHelper.func_76134_b(player.field_70177_z * 0.017453292F);
-        double dy = -MathHelper.func_76126_a(player.field_70125_A * 0.017453292F);
+        double dx = -MathHelper.func_76126_a(player.field_70177_z * ((float) Math.PI / 180F));
+        double dz = MathHelper.func_76134_b(player.field_70177_z * ((float) Math.PI / 180F));
+        double dy = -MathHelper.func_76126_a(player.field_70125_A * ((float) Math.PI / 180F));
 
         world.func_184133_a(player, player.func_233580_cy_(), ModSounds.QUIEK.get(), SoundCategory.AMBIENT, world.field_73012_v.nextFloat() + 0.5F, player.field_70170_p.field_73012_v.nextFloat() * 0.5F + 0.75F);
         world.func_195594_a(ParticleTypes.field_197600_K, player.func_226277_ct_() + dx * 2, player.func_226278_cu_() + (player.func_70047_e() * 0.6) + (dy * 2) + 1, player.func_226281_cx_() + dz * 2, 0.5F, 0.5F / 2, 0.5F);
